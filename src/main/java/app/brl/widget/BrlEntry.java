@@ -1,0 +1,52 @@
+package app.brl.widget;
+
+/**
+ * Value type for one entry. Equality and the hash cover id, time, thought and content in that
+ * order.
+ */
+public final class BrlEntry {
+   public final String id;
+   public final String time;
+   public final boolean thought;
+   public final String content;
+
+   public BrlEntry(String id, String time, boolean thought, String content) {
+      // content is checked at construction. hashCode also dereferences id and time, so they must
+      // be non-null before hashing.
+      Y3.h_2.e("content", content);
+      this.id = id;
+      this.time = time;
+      this.thought = thought;
+      this.content = content;
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof BrlEntry)) {
+         return false;
+      } else {
+         BrlEntry entry = (BrlEntry)other;
+         if (!Y3.h_2.a(this.id, entry.id)) {
+            return false;
+         } else if (!Y3.h_2.a(this.time, entry.time)) {
+            return false;
+         } else if (this.thought != entry.thought) {
+            return false;
+         } else {
+            return Y3.h_2.a(this.content, entry.content);
+         }
+      }
+   }
+
+   @Override
+   public final int hashCode() {
+      return ((this.id.hashCode() * 31 + this.time.hashCode()) * 31 + Boolean.hashCode(this.thought)) * 31 + this.content.hashCode();
+   }
+
+   @Override
+   public final String toString() {
+      return "BrlEntry(id=" + this.id + ", time=" + this.time + ", thought=" + this.thought + ", content=" + this.content + ")";
+   }
+}

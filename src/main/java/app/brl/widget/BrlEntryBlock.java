@@ -1,0 +1,32 @@
+package app.brl.widget;
+
+/**
+ * Draws one entry row through its owner. The last constructor argument is not stored.
+ */
+public final class BrlEntryBlock implements X3.e_2 {
+    public final WidgetScale state;
+    public final WidgetTheme modifier;
+    public final float elevation;
+    public final BrlEntry entry;
+    public final TodayGlanceWidget owner;
+
+    public BrlEntryBlock(TodayGlanceWidget owner, BrlEntry entry,
+                         WidgetTheme modifier, WidgetScale state, float elevation, int i) {
+        this.owner = owner;
+        this.entry = entry;
+        this.modifier = modifier;
+        this.state = state;
+        this.elevation = elevation;
+    }
+
+    @Override
+    public final Object d(Object composerObj, Object changedObj) {
+        s.j composer = (s.j) composerObj;
+
+        // Fixed flags, independent of changedObj.
+        int changed = s.k_2.v(385);
+        owner.EntryRow(entry, modifier, state, elevation, composer, changed);
+
+        return L3.h_2.a;
+    }
+}

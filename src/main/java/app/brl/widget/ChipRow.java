@@ -1,0 +1,26 @@
+package app.brl.widget;
+
+public final class ChipRow implements X3.e_2 {
+    public final WidgetSections actions;
+    public final int index;
+    public final int flags;
+    public final int count;
+
+    public ChipRow(WidgetSections widgetActions, int i6, int changed, int i7) {
+        this.actions = widgetActions;
+        this.index = i6;
+        this.flags = changed;
+        this.count = i7;
+    }
+
+    @Override
+    public final Object d(Object obj, Object obj2) {
+        s.j jVar = (s.j) obj;
+        ((Integer) obj2).getClass();
+        // Same rule as the other replays: flags with bit 0 set, for example 4 becomes 5. index and
+        // count are passed on unchanged.
+        int v = s.k_2.v(this.flags | 1);
+        this.actions.iconSizeSmall(this.index, jVar, v, this.count);
+        return L3.h_2.a;
+    }
+}

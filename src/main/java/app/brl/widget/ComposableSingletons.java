@@ -1,0 +1,71 @@
+package app.brl.widget;
+
+/**
+ * Shared composable bodies picked by index. Index 0 draws a single glyph at size 22 with
+ * accentGradient. Indexes 1 through 4, and any higher value, draw nothing; they only skip when
+ * allowed.
+ */
+public final class ComposableSingletons implements X3.e_2 {
+    public final int index;
+
+    public static final ComposableSingletons FIRST = new ComposableSingletons(0);
+    public static final ComposableSingletons SECOND = new ComposableSingletons(1);
+    public static final ComposableSingletons THIRD = new ComposableSingletons(2);
+    public static final ComposableSingletons FOURTH = new ComposableSingletons(3);
+    public static final ComposableSingletons FIFTH = new ComposableSingletons(4);
+
+    public ComposableSingletons(int index) {
+        this.index = index;
+    }
+
+    @Override
+    public final Object d(Object composerObj, Object changedObj) {
+        switch (index) {
+            case 0: {
+                s.j composer = (s.j) composerObj;
+                // Low bits equal to 2 mean no inputs changed. When the composer can skip, it does,
+                // and the glyph is not redrawn.
+                if ((((Number) changedObj).intValue() & 3) != 2 || !composer.t()) {
+                    a.a_2.f(
+                            "\uD83C\uDFA4", null,
+                            new I0.h_2(WidgetSections.accentGradient,
+                                    new E.c_2(J1.o_2.r(22)),
+                                    null, null, 124),
+                            0, composer, 6, 10);
+                } else {
+                    composer.D();
+                }
+                return L3.h_2.a;
+            }
+            // Empty body. It still honours the skip rule so that the composer stays consistent.
+            case 1: {
+                s.j composer = (s.j) composerObj;
+                if ((((Number) changedObj).intValue() & 3) == 2 && composer.t()) {
+                    composer.D();
+                }
+                return L3.h_2.a;
+            }
+            case 2: {
+                s.j composer = (s.j) composerObj;
+                if ((((Number) changedObj).intValue() & 3) == 2 && composer.t()) {
+                    composer.D();
+                }
+                return L3.h_2.a;
+            }
+            case 3: {
+                s.j composer = (s.j) composerObj;
+                if ((((Number) changedObj).intValue() & 3) == 2 && composer.t()) {
+                    composer.D();
+                }
+                return L3.h_2.a;
+            }
+            default: {
+                s.j composer = (s.j) composerObj;
+                if ((((Number) changedObj).intValue() & 3) == 2 && composer.t()) {
+                    composer.D();
+                }
+                return L3.h_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.brl.widget;
+
+import java.util.List;
+
+/**
+ * Mode is fixed by the constructor used: the one-argument form gives mode 0, semantics text, and
+ * the two-argument form gives mode 1, a preference write.
+ */
+public final class ContentDescription implements X3.c_2 {
+    public final int mode;
+    public final String text;
+
+    public ContentDescription(String str) {
+        this.mode = 0;
+        this.text = str;
+    }
+
+    @Override
+    public final Object g(Object obj) {
+        switch (this.mode) {
+            case 0:
+                F0.a_2 semantics = (F0.a_2) obj;
+                Y3.h_2.e("$this$semantics", semantics);
+                // The single text is wrapped by x1.V.L before it is stored under F0.c_2.a.
+                List list = x1.V.L(this.text);
+                semantics.a.put(F0.c_2.a, list);
+                return L3.h_2.a;
+            default:
+                p0.b_2 preferences = (p0.b_2) obj;
+                p0.e_2 key = y3.WidgetSettings.TEXT_KEY;
+                String str = this.text;
+                // The raw value is written under TEXT_KEY before syncText runs, so syncText sees
+                // the new value already in preferences. This branch returns null, not L3.h_2.a.
+                preferences.e(key, str);
+                y3.WidgetSettings.syncText(preferences, str);
+                return null;
+        }
+    }
+
+    public ContentDescription(y3.WidgetSettings owner, String str) {
+        this.mode = 1;
+        this.text = str;
+    }
+}

@@ -1,0 +1,34 @@
+package app.brl.widget;
+
+import android.content.Context;
+
+/**
+ * Two-argument suspend block. It ignores its scope and returns a.a_2.o applied to the held
+ * context.
+ */
+public final class ContextLoader extends Q3.h_2 implements X3.e_2 {
+    public final Context context;
+
+    public ContextLoader(Context context, O3.d_2 completion) {
+        super(2, completion);
+        this.context = context;
+    }
+
+    @Override // X3.e_2
+    public final Object d(Object scopeObj, Object completionObj) {
+        h4.B_2 scope = (h4.B_2) scopeObj;
+        // Every invocation builds a fresh instance, so no state carries over between runs.
+        return ((ContextLoader) l((O3.d_2) completionObj, scope)).n(L3.h_2.a);
+    }
+
+    @Override
+    public final O3.d_2 l(O3.d_2 completion, Object value) {
+        return new ContextLoader(context, completion);
+    }
+
+    @Override
+    public final Object n(Object result) {
+        I1.f_2.T(result);
+        return a.a_2.o(this.context, null, true);
+    }
+}

@@ -1,0 +1,31 @@
+package app.brl.widget;
+
+import android.content.Context;
+
+/**
+ * Holds state for re-entering provideGlance. It records the resumed result and sets the top bit of
+ * bits before the call.
+ */
+public final class ContinuationState extends Q3.c_2 {
+    public TodayGlanceWidget repository;
+    public Context context;
+    public WidgetTheme model;
+    public Object result;
+    public int bits;
+    public final TodayGlanceWidget owner;
+
+    public ContinuationState(TodayGlanceWidget todayGlanceWidget, Q3.c_2 completion) {
+        super(completion);
+        this.owner = todayGlanceWidget;
+    }
+
+    @Override
+    public final Object n(Object obj) {
+        this.result = obj;
+        // OR-ing in Integer.MIN_VALUE sets only the sign bit, so any lower bits already in bits
+        // are kept.
+        this.bits |= Integer.MIN_VALUE;
+        this.owner.provideGlance(null, this);
+        return P3.a_2.COROUTINE_SUSPENDED;
+    }
+}

@@ -1,0 +1,48 @@
+package app.brl.widget;
+
+public final class DeferredAction implements X3.e_2 {
+    public final int kind;
+    public final WidgetSections actions;
+    public final Object model;
+    public final Object state;
+    public final int flags;
+
+    /**
+     * The fourth argument is the flag word and the fifth selects the kind. Swapping them picks the
+     * wrong branch and fails the casts.
+     */
+    public DeferredAction(WidgetSections widgetActions, Object obj, Object obj2, int i6, int i7) {
+        this.kind = i7;
+        this.actions = widgetActions;
+        this.model = obj;
+        this.state = obj2;
+        this.flags = i6;
+    }
+
+    @Override
+    public final Object d(Object obj, Object obj2) {
+        switch (this.kind) {
+            // Kind 0 expects model to be a WidgetTheme and state a z.b_2. Any other pairing throws
+            // ClassCastException here.
+            case 0:
+                WidgetTheme model = (WidgetTheme) this.model;
+                z.b_2 state = (z.b_2) this.state;
+                s.j jVar = (s.j) obj;
+                ((Integer) obj2).getClass();
+                int v = s.k_2.v(this.flags | 1);
+                this.actions.card(model, state, jVar, v);
+                break;
+            // Every kind other than 0 expects model to be a String and state a WidgetScale, and
+            // calls iconSizeLarge.
+            default:
+                String subtitleColor = (String) this.model;
+                WidgetScale state2 = (WidgetScale) this.state;
+                s.j jVar2 = (s.j) obj;
+                ((Integer) obj2).intValue();
+                int v2 = s.k_2.v(this.flags | 1);
+                this.actions.iconSizeLarge(subtitleColor, state2, jVar2, v2);
+                break;
+        }
+        return L3.h_2.a;
+    }
+}

@@ -1,0 +1,34 @@
+package app.brl.widget;
+
+public final class DispatchCall implements X3.e_2 {
+    public final int kind;
+    public final Object target;
+    public final WidgetTheme model;
+
+    public DispatchCall(Object obj, WidgetTheme widgetTheme, int i6, int i7) {
+        this.kind = i7;
+        this.target = obj;
+        this.model = widgetTheme;
+    }
+
+    @Override
+    public final Object d(Object obj, Object obj2) {
+        // Kind 0 needs target to be a TodayWidgetVariant and calls Footer. Any other kind needs a
+        // WidgetSections and calls dividerColor. Both always pass s.k_2.v(1).
+        switch (this.kind) {
+            case 0:
+                s.j jVar = (s.j) obj;
+                ((Integer) obj2).getClass();
+                int v = s.k_2.v(1);
+                ((TodayWidgetVariant) this.target).Footer(this.model, jVar, v);
+                break;
+            default:
+                s.j jVar2 = (s.j) obj;
+                ((Integer) obj2).getClass();
+                int v2 = s.k_2.v(1);
+                ((WidgetSections) this.target).dividerColor(this.model, jVar2, v2);
+                break;
+        }
+        return L3.h_2.a;
+    }
+}

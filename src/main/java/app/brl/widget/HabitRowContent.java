@@ -1,0 +1,117 @@
+package app.brl.widget;
+
+/**
+ * Row body for one habit: the title, then a detail line whose wording depends on habit.kind. The
+ * widgetVariant argument is not stored.
+ */
+public final class HabitRowContent implements X3.f_2 {
+    public final WidgetScale rowState;
+    public final String title;
+    public final Habit habit;
+    public final J0.a_2 titleStyle;
+    public final J0.a_2 detailStyle;
+    public final boolean compact;
+
+    public HabitRowContent(
+            J0.a_2 titleStyle,
+            WidgetScale rowState,
+            String title,
+            TodayWidgetVariant widgetVariant,
+            Habit habit,
+            J0.a_2 detailStyle,
+            boolean compact) {
+        this.titleStyle = titleStyle;
+        this.rowState = rowState;
+        this.title = title;
+        this.habit = habit;
+        this.detailStyle = detailStyle;
+        this.compact = compact;
+    }
+
+    @Override
+    public final Object c(Object scopeObj, Object composerObj, Object changedObj) {
+        E0.t_2 rowScope = (E0.t_2) scopeObj;
+        s.j composer = (s.j) composerObj;
+        ((Number) changedObj).intValue();
+        Y3.h_2.e("$this$Row", rowScope);
+
+        a.a_2.f(
+                title, null,
+                new I0.h_2(
+                        titleStyle,
+                        new E.c_2(J1.o_2.r(rowState.fontSize)),
+                        null, null, 124),
+                1, composer, 3072, 2);
+        z2.a_2.b(rowScope.a(), composer, 0);
+        // A null kind is treated as "registro". Only that kind can get the 30-day total appended
+        // in the default branch.
+        String hint = habit.kind == null ? "registro" : habit.kind;
+
+        String text;
+        switch (hint) {
+            case "contador": {
+                // A null todayCount counts as 0. The goal is shown only when it is positive: 3 and
+                // 5 give "3 de 5", while no goal gives "3 hoy".
+                int hoy = habit.todayCount == null ? 0 : habit.todayCount;
+                Integer meta = habit.dailyGoal;
+                text = (meta != null && meta > 0)
+                        ? hoy + " de " + meta
+                        : hoy + " hoy";
+                break;
+            }
+            // When either consistency value is null there is no break, so control falls through
+            // into default and shows the days-since wording.
+            case "cadencia": {
+                boolean tieneCadencia = habit.consistencyDone != null
+                        && habit.consistencyTotal != null;
+                if (tieneCadencia) {
+                    text = habit.consistencyDone + " de " + habit.consistencyTotal;
+                    break;
+                }
+            }
+            default: {
+                Integer dias = habit.daysSince;
+                // A null daysSince gives the no-records text for every kind that reaches this
+                // branch.
+                if (dias == null) {
+                    text = "sin registros todavía";
+                    break;
+                }
+                int dias2 = dias;
+                Integer mes = habit.periodTotal;
+                // The period total is kept only for "registro" and only when it is above 0. Any
+                // other kind that falls through drops it.
+                boolean conteoMes = mes != null && mes > 0
+                        && hint.equals("registro");
+                if (!conteoMes) mes = null;
+                // 0 and 1 get their own words. For example, 4 days with a total of 7 gives "hace 4
+                // días · 7 en 30 días".
+                switch (dias2) {
+                    case 0:
+                        text = mes != null ? s.s_2.b(mes, "hoy · ", " en 30 días") : "hoy";
+                        break;
+                    case 1:
+                        text = mes != null ? s.s_2.b(mes, "ayer · ", " en 30 días") : "ayer";
+                        break;
+                    default:
+                        text = mes != null
+                                ? "hace " + dias2 + " días · " + mes + " en 30 días"
+                                : s.s_2.b(dias2, "hace ", " días");
+                        break;
+                }
+                break;
+            }
+        }
+
+        // Compact rows pass 500 to I0.c_2 instead of 400.
+        a.a_2.f(
+                text, null,
+                new I0.h_2(
+                        detailStyle,
+                        new E.c_2(J1.o_2.r(rowState.spacing)),
+                        new I0.c_2(compact ? 500 : 400),
+                        null, 120),
+                1, composer, 3072, 2);
+        return L3.h_2.a;
+    }
+}

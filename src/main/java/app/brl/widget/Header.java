@@ -1,0 +1,21 @@
+package app.brl.widget;
+
+public final class Header implements X3.e_2 {
+    public final WidgetSections actions;
+    public final int changed;
+
+    public Header(WidgetSections widgetActions, int i6) {
+        this.actions = widgetActions;
+        this.changed = i6;
+    }
+
+    @Override
+    public final Object d(Object obj, Object obj2) {
+        s.j jVar = (s.j) obj;
+        ((Integer) obj2).getClass();
+        // Flag word with bit 0 set, for example 2 becomes 3, passed on to divider.
+        int v = s.k_2.v(this.changed | 1);
+        this.actions.divider(jVar, v);
+        return L3.h_2.a;
+    }
+}

@@ -1,0 +1,66 @@
+package app.brl.widget;
+
+import android.content.Context;
+
+/**
+ * Slot 0 is the inner body, and any other slot is an outer wrapper that builds a slot-0 instance
+ * around the same fields. The wrapper never reads its own slot again.
+ */
+public final class HomeScreenContent implements X3.e_2 {
+    public final int slot;
+    public final Context context;
+    public final TodayGlanceWidget repository;
+    public final WidgetTheme model;
+    public final WidgetScale state;
+    public final DayResult callbacks;
+
+    public HomeScreenContent(Context context, TodayGlanceWidget todayGlanceWidget, WidgetTheme widgetTheme, WidgetScale widgetScale, DayResult widgetCallbacks, int i6) {
+        this.slot = i6;
+        this.context = context;
+        this.repository = todayGlanceWidget;
+        this.model = widgetTheme;
+        this.state = widgetScale;
+        this.callbacks = widgetCallbacks;
+    }
+
+    @Override
+    public final Object d(Object obj, Object obj2) {
+        switch (this.slot) {
+            case 0:
+                s.j jVar = (s.j) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !jVar.t()) {
+                    // Only slot 0 adds the context-derived modifier from J1.o_2.v. The outer slot
+                    // uses the plain modifier from x1.h0_2.q.
+                    w0.m_2 modifier = x1.h0_2.q(w0.k_2.a).d(J1.o_2.v(this.context));
+                    WidgetScale widgetScale = this.state;
+                    DayResult dayResult = this.callbacks;
+                    WidgetTheme widgetTheme = this.model;
+                    TodayGlanceWidget todayGlanceWidget = this.repository;
+                    l3.b_2.c(modifier, 0, 0, z.f_2.b(jVar, -1356388936, new ContentLambda(dayResult, widgetTheme, widgetScale, todayGlanceWidget, 0)), jVar, 3072, 6);
+                    WidgetScale widgetScale2 = this.state;
+                    // Placeholder is called after the main box, so it is emitted second. Moving it
+                    // above changes the order of the two children.
+                    todayGlanceWidget.Placeholder(this.context, this.model, widgetScale2, jVar, 384);
+                } else {
+                    jVar.D();
+                }
+                return L3.h_2.a;
+            default:
+                s.j jVar2 = (s.j) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !jVar2.t()) {
+                    w0.m_2 modifier2 = x1.h0_2.q(w0.k_2.a);
+                    DayResult dayResult2 = this.callbacks;
+                    Context context = this.context;
+                    TodayGlanceWidget todayGlanceWidget2 = this.repository;
+                    WidgetTheme widgetTheme2 = this.model;
+                    WidgetScale widgetScale3 = this.state;
+                    // Nests a fresh instance with slot 0, so the main content is always drawn
+                    // inside the a.a_2.d container.
+                    a.a_2.d(modifier2, null, z.f_2.b(jVar2, -1226099090, new HomeScreenContent(context, todayGlanceWidget2, widgetTheme2, widgetScale3, dayResult2, 0)), jVar2, 384, 2);
+                } else {
+                    jVar2.D();
+                }
+                return L3.h_2.a;
+        }
+    }
+}

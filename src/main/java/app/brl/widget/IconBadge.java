@@ -1,0 +1,67 @@
+package app.brl.widget;
+
+public final class IconBadge implements X3.e_2 {
+    public final int kind;
+    public final Object owner;
+    public final WidgetTheme model;
+
+    public IconBadge(TodayWidgetVariant owner, WidgetTheme model) {
+        this.kind = 0;
+        this.owner = owner;
+        this.model = model;
+    }
+
+    @Override
+    public final Object d(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                s.j jVar = (s.j) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !jVar.t()) {
+                    ((TodayWidgetVariant) this.owner).Footer(this.model, jVar, 0);
+                } else {
+                    jVar.D();
+                }
+                return L3.h_2.a;
+            // Any other kind needs owner to be a z.b_2, drawn via SoploLinkContent kind 1 inside a
+            // container padded 12 on all four sides.
+            default:
+                s.j jVar2 = (s.j) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !jVar2.t()) {
+                    C.a_2 iconColor = this.model.tintColor;
+                    J0.g_2 span;
+                    // A null tintColor means no background layer is drawn at all, and only the
+                    // padded content remains.
+                    if (iconColor != null) {
+                        long value = iconColor.a_3;
+                        // same color at 10% alpha
+                        long backgroundColor = r4.a_2.a(C.a_2.e(value), C.a_2.d(value), C.a_2.c(value), 0.1F,
+                                D.d_2.f[(int) (value & 0x3fL)]);
+                        span = new J0.g_2(backgroundColor);
+                    } else {
+                        span = null;
+                    }
+                    jVar2.H(-246438809);
+                    w0.k_2 containerModifier = w0.k_2.a;
+                    // The background box is emitted before the content box, so it sits behind the
+                    // content. The content box is always drawn.
+                    if (span != null) {
+                        a.a_2.d(z2.a_2.e(x1.h0_2.q(containerModifier), span), null, ComposableHolder.BACKGROUND, jVar2, 384, 2);
+                    }
+                    jVar2.o(false);
+                    w0.m_2 modifier = x1.h0_2.q(containerModifier);
+                    E0.p_2 padding = r4.a_2.R(12);
+                    a.a_2.d(modifier.d(new E0.q_2(padding, padding, padding, padding)), null, z.f_2.b(jVar2, 2048532062, new SoploLinkContent(1, (z.b_2) this.owner)),
+                            jVar2, 384, 2);
+                } else {
+                    jVar2.D();
+                }
+                return L3.h_2.a;
+        }
+    }
+
+    public IconBadge(WidgetTheme model, z.b_2 owner) {
+        this.kind = 1;
+        this.model = model;
+        this.owner = owner;
+    }
+}

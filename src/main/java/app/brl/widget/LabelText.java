@@ -1,0 +1,38 @@
+package app.brl.widget;
+
+public final class LabelText implements X3.e_2 {
+    public final int kind;
+    public final String text;
+    public final WidgetScale state;
+
+    public LabelText(String str, WidgetScale widgetScale, int i6) {
+        this.kind = i6;
+        this.text = str;
+        this.state = widgetScale;
+    }
+
+    @Override
+    public final Object d(Object obj, Object obj2) {
+        // Kind 0 draws the text with accentGradient and I0.c_2(700). Both kinds size the text from
+        // state.textSize.
+        switch (this.kind) {
+            case 0:
+                s.j jVar = (s.j) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !jVar.t()) {
+                    a.a_2.f(this.text, null, new I0.h_2(WidgetSections.accentGradient, new E.c_2(J1.o_2.r(this.state.textSize)), new I0.c_2(700), null, 56), 0, jVar, 0, 10);
+                } else {
+                    jVar.D();
+                }
+                return L3.h_2.a;
+            // Any other kind uses doneGradient with no I0.c_2 argument and 124 in place of 56.
+            default:
+                s.j jVar2 = (s.j) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !jVar2.t()) {
+                    a.a_2.f(this.text, null, new I0.h_2(WidgetSections.doneGradient, new E.c_2(J1.o_2.r(this.state.textSize)), null, null, 124), 0, jVar2, 0, 10);
+                } else {
+                    jVar2.D();
+                }
+                return L3.h_2.a;
+        }
+    }
+}

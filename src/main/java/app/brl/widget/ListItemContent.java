@@ -1,0 +1,64 @@
+package app.brl.widget;
+
+/**
+ * One composable lambda with two shapes. Kind 0 renders a habit group for a DaySummary, and kind 1
+ * renders a section header. Each constructor fixes the kind and decides what host, item and
+ * modifier hold.
+ */
+public final class ListItemContent implements X3.e_2 {
+    public final int kind;
+    public final Object host;
+    public final Object item;
+    public final WidgetTheme style;
+    public final WidgetScale colors;
+    public final int flags;
+    public final boolean enabled;
+    public final Object modifier;
+
+    @Override
+    public final Object d(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                BrlWidget style = (BrlWidget) this.host;
+                DaySummary day = (DaySummary) this.item;
+                w0.m_2 modifier = (w0.m_2) this.modifier;
+                s.j composer = (s.j) obj;
+                ((Integer) obj2).getClass();
+                // Kind 0 ignores the incoming int and passes v(9).
+                style.renderHabitGroup(day, this.style, this.colors, this.flags, this.enabled, modifier, composer, s.k_2.v(9));
+                return L3.h_2.a;
+            default:
+                WidgetSections item = (WidgetSections) this.host;
+                String colors = (String) this.item;
+                String flags = (String) this.modifier;
+                s.j composer2 = (s.j) obj;
+                ((Integer) obj2).intValue();
+                // Here item holds the title and modifier holds the subtitle. flags | 1 sets the
+                // low bit of the value passed on.
+                item.renderHeader(colors, flags, this.enabled, this.style, this.colors, composer2, s.k_2.v(this.flags | 1));
+                return L3.h_2.a;
+        }
+    }
+
+    public ListItemContent(WidgetSections widgetSections, String title, String subtitle, boolean enabled, WidgetTheme widgetTheme, WidgetScale widgetScale, int flags) {
+        this.kind = 1;
+        this.host = widgetSections;
+        this.item = title;
+        this.modifier = subtitle;
+        this.enabled = enabled;
+        this.style = widgetTheme;
+        this.colors = widgetScale;
+        this.flags = flags;
+    }
+
+    public ListItemContent(BrlWidget brlWidget, DaySummary daySummary, WidgetTheme widgetTheme, WidgetScale widgetScale, int flags, boolean enabled, w0.m_2 modifier, int mask) {
+        this.kind = 0;
+        this.host = brlWidget;
+        this.item = daySummary;
+        this.style = widgetTheme;
+        this.colors = widgetScale;
+        this.flags = flags;
+        this.enabled = enabled;
+        this.modifier = modifier;
+    }
+}

@@ -1,0 +1,26 @@
+package app.brl.widget;
+
+import core.UnitValue;
+import functions.Func2;
+import runtime.ComposeContext;
+import runtime.ComposeFlags;
+
+public final class ListRowInvoker implements Func2 {
+    public final TodayWidgetVariant renderer;
+    public final WidgetTheme colors;
+    public final TaskListHolder state;
+
+    public ListRowInvoker(TodayWidgetVariant todayWidgetVariant, TaskListHolder taskListHolder, WidgetTheme widgetTheme, int i) {
+        this.renderer = todayWidgetVariant;
+        this.state = taskListHolder;
+        this.colors = widgetTheme;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ComposeContext composer = (ComposeContext) obj;
+        ((Integer) obj2).getClass();
+        this.renderer.Header(this.state, this.colors, composer, ComposeFlags.updateChangedFlags(1));
+        return UnitValue.INSTANCE;
+    }
+}

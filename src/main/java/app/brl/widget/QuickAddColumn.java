@@ -1,0 +1,38 @@
+package app.brl.widget;
+
+/**
+ * Two quick-add buttons stacked in a column. The field named navigator holds the scale, and the
+ * field named state holds the theme.
+ */
+public final class QuickAddColumn implements X3.f_2 {
+    public final WidgetScale navigator;
+    public final WidgetTheme state;
+
+    public QuickAddColumn(WidgetTheme widgetTheme, WidgetScale widgetScale) {
+        this.state = widgetTheme;
+        this.navigator = widgetScale;
+    }
+
+    @Override
+    public final Object c(Object scopeObj, Object composerObj, Object changedObj) {
+        E0.i column = (E0.i) scopeObj;
+        s.j composer = (s.j) composerObj;
+        ((Number) changedObj).intValue();
+        Y3.h_2.e("$this$Column", column);
+
+        WidgetSections widgetSections = WidgetSections.INSTANCE;
+        widgetSections.openLinkButton(
+                "=", "Anotar un pensamiento",
+                "lumbre://quick-add/thought",
+                state, navigator, composer, 438);
+
+        z2.a_2.b(x1.h0_2.v(w0.k_2.a, 6), composer, 0);
+
+        widgetSections.openLinkButton(
+                "-", "Anotar una nota",
+                "lumbre://quick-add/note",
+                state, navigator, composer, 438);
+
+        return L3.h_2.a;
+    }
+}

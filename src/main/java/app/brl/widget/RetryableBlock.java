@@ -1,0 +1,92 @@
+package app.brl.widget;
+
+import android.content.Context;
+
+/**
+ * Dispatches to one content method by kind. The field named context holds the theme, and owner
+ * holds the Context or the Habit.
+ */
+public final class RetryableBlock implements X3.e_2 {
+    public final WidgetTheme context;
+    public final y0.O_2 state;
+    public final Object payload;
+    public final Object owner;
+    public final int kind;
+
+    /**
+     * Used for kinds 0, 2 and 3: owner is a Context, and payload is cast per kind. The changed
+     * argument is not stored.
+     */
+    public RetryableBlock(y0.O_2 state, Context context, Object payload, WidgetTheme theme, int changed, int kind) {
+        this.kind = kind;
+        this.state = state;
+        this.owner = context;
+        this.payload = payload;
+        this.context = theme;
+    }
+
+    /**
+     * Used for kind 1 and for default. payload is the scale, and owner must be a Context for kind
+     * 1 and a Habit for default.
+     */
+    public RetryableBlock(y0.O_2 state, Object owner, WidgetTheme theme, WidgetScale scale, int changed, int kind) {
+        this.kind = kind;
+        this.state = state;
+        this.owner = owner;
+        this.context = theme;
+        this.payload = scale;
+    }
+
+    @Override
+    public final Object d(Object composerObj, Object changedObj) {
+        s.j composer = (s.j) composerObj;
+
+        switch (kind) {
+            case 0: {
+                // The flags passed on are fixed by kind here and are not taken from changedObj.
+                int changed = s.k_2.v(1);
+                ((TodayGlanceWidget) state).DayContent(
+                        (Context) owner,
+                        (DayResult) payload,
+                        context, composer, changed);
+                break;
+            }
+            case 1: {
+                int changed = s.k_2.v(385);
+                ((TodayGlanceWidget) state).Body(
+                        (Context) owner,
+                        context,
+                        (WidgetScale) payload,
+                        composer, changed);
+                break;
+            }
+            case 2: {
+                int changed = s.k_2.v(1);
+                ((TodayWidgetVariant) state).ListContent(
+                        (Context) owner,
+                        (ListState) payload,
+                        context, composer, changed);
+                break;
+            }
+            case 3: {
+                int changed = s.k_2.v(1);
+                ((TaskListSection) state).WeekContent(
+                        (Context) owner,
+                        (TaskListHolder) payload,
+                        context, composer, changed);
+                break;
+            }
+            // Any kind outside 0 to 3 lands here, so owner must be a Habit and state must be a
+            // TodayWidgetVariant.
+            default: {
+                int changed = s.k_2.v(385);
+                ((TodayWidgetVariant) state).HabitRow(
+                        (Habit) owner,
+                        context,
+                        (WidgetScale) payload,
+                        composer, changed);
+            }
+        }
+        return L3.h_2.a;
+    }
+}

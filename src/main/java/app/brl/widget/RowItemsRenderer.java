@@ -1,0 +1,57 @@
+package app.brl.widget;
+
+/**
+ * Row body that draws day groups side by side. state$delegate must be a WeekResult, or the cast
+ * below fails.
+ */
+public final class RowItemsRenderer implements X3.f_2 {
+    public final TaskListHolder state$delegate;
+    public final int $columns;
+    public final BrlWidget $sizing;
+    public final WidgetTheme $style;
+    public final WidgetScale $colors;
+    public final int $rowMinCells;
+
+    @Override
+    public final Object c(Object obj, Object obj2, Object obj3) {
+        E0.t_2 this_Row = (E0.t_2) obj;
+        s.j composer = (s.j) obj2;
+        ((Number) obj3).intValue();
+        Y3.h_2.e("$this$Row", this_Row);
+        WeekResult weekResult = (WeekResult) this.state$delegate;
+        int index = 0;
+        for (Object obj4 : M3.l_2.v0(weekResult.days, this.$columns)) {
+            int i = index + 1;
+            // index starts at 0 and only grows, so this throws only if the count wraps past
+            // Integer.MAX_VALUE.
+            if (index < 0) {
+                M3.m_2.j0();
+                throw null;
+            }
+            DaySummary item = (DaySummary) obj4;
+            composer.H(2110355653);
+            // A 12-unit spacer goes before every item except the first, so n items get n-1 gaps.
+            if (index > 0) {
+                z2.a_2.b(x1.h0_2.H(12), composer, 0);
+            }
+            composer.o(false);
+            w0.m_2 modifier = this_Row.a();
+            BrlWidget brlWidget = this.$sizing;
+            WidgetTheme widgetTheme = this.$style;
+            WidgetScale widgetScale = this.$colors;
+            // Only the first item shows as stale, and only when the whole week result is stale.
+            brlWidget.renderHabitGroup(item, widgetTheme, widgetScale, this.$rowMinCells, weekResult.stale && index == 0, modifier, composer, 8);
+            index = i;
+        }
+        return L3.h_2.a;
+    }
+
+    public RowItemsRenderer(TaskListHolder taskListHolder, int columns, BrlWidget brlWidget, WidgetTheme widgetTheme, WidgetScale widgetScale, int rowMinCells) {
+        this.state$delegate = taskListHolder;
+        this.$columns = columns;
+        this.$sizing = brlWidget;
+        this.$style = widgetTheme;
+        this.$colors = widgetScale;
+        this.$rowMinCells = rowMinCells;
+    }
+}

@@ -1,0 +1,77 @@
+package app.brl.widget;
+
+import actions.ClickAction;
+import actions.Parameter;
+import actions.Parameters;
+import app.widget.WidgetHelpers;
+import callbacks.RunCallback;
+import collections.IterableHelpers;
+import composables.ComposableLambdas;
+import core.UnitValue;
+import functions.Func3;
+import helpers.Helpers;
+import modifiers.ModifierCompanion;
+import runtime.ComposeContext;
+import scopes.ColumnArea;
+import support.Containers;
+import support.Layouts;
+import textstyles.LabelStyle;
+import units.TextSize;
+import net.velvitro.lumbre.widget.ToggleTaskAction;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+
+public final class TaskColumnContent implements Func3 {
+    public final WidgetTheme colors;
+    public final WidgetScale dimens;
+    public final DaySummary group;
+    public final int count;
+    public final int index;
+    public final boolean showLabel;
+
+    public TaskColumnContent(DaySummary daySummary, WidgetScale widgetScale, int num, boolean z, int num2, WidgetTheme widgetTheme) {
+        this.group = daySummary;
+        this.dimens = widgetScale;
+        this.count = num;
+        this.showLabel = z;
+        this.index = num2;
+        this.colors = widgetTheme;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        ColumnArea columnScope = (ColumnArea) obj;
+        ComposeContext composer = (ComposeContext) obj2;
+        ((Number) obj3).intValue();
+        Containers.container(Layouts.fillMaxSize(ModifierCompanion.INSTANCE), 1, ComposableLambdas.composableLambda(composer, 1664066955, new TaskRowContent(this.group, this.dimens, this.showLabel, this.index, this.colors)), composer, 3072, 2);
+        WidgetSections widgetSections = WidgetSections.INSTANCE;
+        int stable = WidgetSections.$stable;
+        int gapFlags = stable << 3 | 6;
+        widgetSections.gap(4, composer, gapFlags, 0);
+        widgetSections.divider(composer, stable);
+        widgetSections.gap(4, composer, gapFlags, 0);
+        if (((List) this.group.tasks).isEmpty()) {
+            composer.startReplaceableGroup(2081135954);
+            TextSize textUnit = new TextSize(Helpers.sp(this.dimens.fontSize));
+            WidgetHelpers.renderLabel("libre", null, new LabelStyle(WidgetSections.doneGradient, textUnit, null, null, 124), 0, composer, 6, 10);
+            composer.endReplaceableGroup(false);
+        } else {
+            composer.startReplaceableGroup(2081435786);
+            Iterator it = IterableHelpers.take((Iterable) this.group.tasks, this.count).iterator();
+            while (it.hasNext()) {
+                Parameter[] parameters = new Parameter[2];
+                Task task = (Task) it.next();
+                parameters[0] = new Parameter(ToggleTaskAction.taskIdKey, task.id);
+                parameters[1] = new Parameter(ToggleTaskAction.doneKey, Boolean.valueOf(!task.done));
+                Parameters actionParameters = Helpers.actionParametersOf(Arrays.copyOf(parameters, 2));
+                ClickAction action = new ClickAction(new RunCallback(actionParameters));
+                int stable2 = WidgetSections.$stable;
+                widgetSections.taskRow(task, this.colors, this.dimens, true, 2, action, 0.0f, composer, stable2 << 21 | 0x6c00, 64);
+                widgetSections.gap(0, composer, stable2 << 3, 1);
+            }
+            composer.endReplaceableGroup(false);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,70 @@
+package app.brl.widget;
+
+import java.util.Arrays;
+import java.util.List;
+
+import net.velvitro.lumbre.widget.ToggleTaskAction;
+
+/** Renders the task at a lazy list index as a row that toggles the task's done state when tapped. */
+public final class TaskItemContent extends Y3.i implements X3.g_2 {
+    public final List tasks;
+    public final WidgetTheme theme;
+    public final WidgetScale scale;
+    public final boolean showDone;
+    public final List allTasks;
+    public final int count;
+
+    public TaskItemContent(List tasks, WidgetTheme theme, WidgetScale scale, boolean showDone, List allTasks, int count) {
+        super(4);
+        this.tasks = tasks;
+        this.theme = theme;
+        this.scale = scale;
+        this.showDone = showDone;
+        this.allTasks = allTasks;
+        this.count = count;
+    }
+
+    @Override
+    public final Object i(Object itemScopeObj, Integer indexObj, Object composerObj, Integer changedObj) {
+        A0.h_2 itemScope = (A0.h_2) itemScopeObj;
+        int index = indexObj.intValue();
+        s.j composer = (s.j) composerObj;
+        int changed = changedObj.intValue();
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.e(itemScope) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((((changed & 0x30) == 0 ? dirty | (composer.c(index) ? 32 : 16) : dirty) & 0x93) == 146 && composer.t()) {
+            composer.D();
+        } else {
+            // index comes from the lazy list, whose size is tasks.size(), so get(index) stays in
+            // range.
+            Task task = (Task) tasks.get(index);
+            composer.H(-62385958);
+            WidgetSections sections = WidgetSections.INSTANCE;
+            boolean showDone = this.showDone;
+            // With showDone, rows may wrap to 2 lines. Otherwise they are single-line and capped
+            // at 1 line.
+            boolean singleLine = !showDone;
+            int maxLines = showDone ? 2 : 1;
+            x0.d_2[] params = new x0.d_2[2];
+            String id = task.id;
+            // The action carries the task id and the opposite of its current done state, so each
+            // tap flips it.
+            boolean newDone = !task.done;
+            params[0] = new x0.d_2(ToggleTaskAction.taskIdKey, id);
+            Boolean newDoneValue = newDone;
+            params[1] = new x0.d_2(ToggleTaskAction.doneKey, newDoneValue);
+            x0.f_2 actionParameters = J1.o_2.t(Arrays.copyOf(params, 2));
+            z0.e_2 toggleAction = new z0.e_2(actionParameters);
+            x0.b_2 onToggle = new x0.b_2(toggleAction);
+            // The last `count` rows get extra bottom padding.
+            float bottomPadding = index >= allTasks.size() - count ? WidgetSections.iconSizeSmall : 0;
+            sections.taskRow(task, theme, this.scale, singleLine, maxLines, onToggle, bottomPadding, composer, 0, 0);
+            composer.o(false);
+        }
+        return L3.h_2.a;
+    }
+}

@@ -1,0 +1,31 @@
+package app.brl.widget;
+
+import collections.IterableHelpers;
+import composables.TrackedLambda;
+import core.UnitValue;
+import functions.Func1;
+import keys.ItemKeyLambda;
+import lazylists.LazyItems;
+import java.util.List;
+
+public final class TaskListContent implements Func1 {
+    public final WidgetTheme colors;
+    public final WidgetScale dimens;
+    public final TaskListHolder listHolder;
+    public final TodayWidgetVariant renderer;
+
+    public TaskListContent(TodayWidgetVariant todayWidgetVariant, TaskListHolder taskListHolder, WidgetScale widgetScale, WidgetTheme widgetTheme) {
+        this.listHolder = taskListHolder;
+        this.renderer = todayWidgetVariant;
+        this.colors = widgetTheme;
+        this.dimens = widgetScale;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        LazyItems lazyListScope = (LazyItems) obj;
+        List listTake = IterableHelpers.take(((WeekResult) this.listHolder).habits, 40);
+        lazyListScope.items(listTake.size(), new ItemKeyLambda(2, listTake), new TrackedLambda(33490014, true, new TaskListItemContent(listTake, this.renderer, this.colors, this.dimens)));
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package app.brl.widget;
+
+public final class TaskListContent2 implements X3.e_2 {
+    public final TodayWidgetVariant host;
+    public final TaskListHolder items;
+    public final WidgetTheme state;
+
+    public TaskListContent2(TodayWidgetVariant todayWidgetVariant, TaskListHolder taskListHolder,
+            WidgetTheme widgetTheme) {
+        this.host = todayWidgetVariant;
+        this.items = taskListHolder;
+        this.state = widgetTheme;
+    }
+
+    @Override
+    public final Object d(Object composerObj, Object changedObj) {
+        s.j composer = (s.j) composerObj;
+        // Low bits equal to 2 mean no inputs changed. When the composer also allows skipping, the
+        // header is not redrawn.
+        if ((((Number) changedObj).intValue() & 3) != 2 || !composer.t()) {
+            host.Header(items, state, composer, 0);
+        } else {
+            composer.D();
+        }
+        return L3.h_2.a;
+    }
+}

@@ -1,0 +1,35 @@
+package app.brl.widget;
+
+import java.util.List;
+
+/** Adds one task row per task to the lazy column. */
+public final class TaskListContent3 implements X3.c_2 {
+    public final List tasks;
+    public final WidgetTheme theme;
+    public final WidgetScale scale;
+    public final boolean showDone;
+    public final int count;
+
+    public TaskListContent3(List tasks, WidgetTheme theme, WidgetScale scale, boolean showDone, int count) {
+        this.tasks = tasks;
+        this.theme = theme;
+        this.scale = scale;
+        this.showDone = showDone;
+        this.count = count;
+    }
+
+    @Override
+    public final Object g(Object obj) {
+        A0.k_2 listScope = (A0.k_2) obj;
+        Y3.h_2.e("$this$LazyColumn", listScope);
+        List tasks = this.tasks;
+        int size = tasks.size();
+        // Item keys come from the same task list, so keys and rows stay aligned by index.
+        A.a_2 itemKeys = new A.a_2(1, tasks);
+        // The same list is passed as both tasks and allTasks. count decides how many trailing rows
+        // get extra padding.
+        TaskItemContent itemContent = new TaskItemContent(tasks, theme, scale, this.showDone, tasks, count);
+        listScope.a(size, itemKeys, new z.b_2(-1405343893, true, itemContent));
+        return L3.h_2.a;
+    }
+}

@@ -1,0 +1,344 @@
+package app.brl.widget;
+
+import app.widget.WidgetHelpers;
+import collections.EmptyItems;
+import collections.IterableHelpers;
+import collections.ListHelpers;
+import colorsources.ColorSource;
+import colorvalues.FixedColor;
+import core.ResultFailure;
+import core.UnitValue;
+import functions.Func3;
+import helpers.Helpers;
+import results.ResultHelpers;
+import runtime.ComposeContext;
+import scopes.RowArea;
+import spacing.Spacers;
+import support.Containers;
+import support.Layouts;
+import text.CharsetDefaults;
+import text.Strings;
+import textstyles.FontStyleValue;
+import textstyles.FontWeightValue;
+import textstyles.LabelStyle;
+import units.TextSize;
+import java.io.ByteArrayOutputStream;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.NoSuchElementException;
+import java.util.RandomAccess;
+
+public final class TaskRowContent implements Func3 {
+    public final int kind;
+    public final WidgetTheme colors;
+    public final WidgetScale dimens;
+    public final Object data;
+    public final int position;
+    public final boolean showLabel;
+
+    public TaskRowContent(Task task, WidgetTheme colors, WidgetScale widgetScale, int num, boolean z) {
+        this.kind = 1;
+        this.data = task;
+        this.colors = colors;
+        this.dimens = widgetScale;
+        this.position = num;
+        this.showLabel = z;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        switch (this.kind) {
+            case 0:
+                RowArea rowScope = (RowArea) obj;
+                ComposeContext composer = (ComposeContext) obj2;
+                ((Number) obj3).intValue();
+                String str = ((DaySummary) this.data).date;
+                Object parsed;
+                try {
+                    parsed = new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(str);
+                } catch (Throwable th) {
+                    parsed = ResultHelpers.createFailure(th);
+                }
+                Date date = (Date) (parsed instanceof ResultFailure ? null : parsed);
+                String strProcess = str;
+                if (date != null) {
+                    // today gets no label, tomorrow and later days get a name
+                    Calendar instance = Calendar.getInstance();
+                    instance.set(11, 0);
+                    instance.set(12, 0);
+                    instance.set(13, 0);
+                    instance.set(14, 0);
+                    Calendar instance2 = Calendar.getInstance();
+                    instance2.setTime(date);
+                    instance2.set(11, 0);
+                    instance2.set(12, 0);
+                    instance2.set(13, 0);
+                    instance2.set(14, 0);
+                    int iRound = (int) Math.round((instance2.getTimeInMillis() - instance.getTimeInMillis()) / 8.64E7d);
+                    if (iRound == 0) {
+                        strProcess = "";
+                    } else if (iRound != 1) {
+                        String strFormat = new SimpleDateFormat("EEEE", Locale.getDefault()).format(date);
+                        if (strFormat.length() != 0) {
+                            String strSubstring = strFormat.substring(0, 1);
+                            String upperCase = strSubstring.toUpperCase(Locale.ROOT);
+                            String strSubstring2 = strFormat.substring(1);
+                            strProcess = upperCase.concat(strSubstring2);
+                        } else {
+                            strProcess = strFormat;
+                        }
+                    } else {
+                        strProcess = "Ma\u00f1ana";
+                    }
+                }
+                long jSp2 = Helpers.sp(this.dimens.fontSize);
+                TextSize textUnit = new TextSize(jSp2);
+                FontWeightValue fontWeight = new FontWeightValue(500);
+                WidgetHelpers.renderLabel(strProcess, null, new LabelStyle(WidgetSections.deadlineGradient, textUnit, fontWeight, null, 120), 1, composer, 3072, 2);
+                Spacers.spacer(rowScope.weight(), composer, 0);
+                composer.startReplaceableGroup(-589792231);
+                if (this.showLabel) {
+                    long jSp3 = Helpers.sp(this.dimens.spacing);
+                    TextSize textUnit2 = new TextSize(jSp3);
+                    WidgetHelpers.renderLabel("", null, new LabelStyle(WidgetSections.doneGradient, textUnit2, null, null, 124), 0, composer, 6, 10);
+                    Spacers.spacer(Layouts.dp(3), composer, 0);
+                }
+                composer.endReplaceableGroup(false);
+                String strValueOf = String.valueOf(this.position);
+                long accent = this.colors.accent;
+                long jSp4 = Helpers.sp(this.dimens.fontSize);
+                TextSize textUnit3 = new TextSize(jSp4);
+                FontWeightValue fontWeight2 = new FontWeightValue(500);
+                WidgetHelpers.renderLabel(strValueOf, null, new LabelStyle(new FixedColor(accent), textUnit3, fontWeight2, null, 120), 0, composer, 0, 10);
+                return UnitValue.INSTANCE;
+            default:
+                RowArea rowScope2 = (RowArea) obj;
+                ComposeContext composer2 = (ComposeContext) obj2;
+                ((Number) obj3).intValue();
+                WidgetSections widgetSections3 = WidgetSections.INSTANCE;
+                Task task = (Task) this.data;
+                boolean z = task.done;
+                widgetSections3.checkbox(z, this.colors, this.dimens, composer2, 0);
+                Spacers.spacer(Layouts.dp(6), composer2, 0);
+                String str3 = task.content;
+                // drop @mention and #tag words from the title
+                ArrayList kept = new ArrayList<>();
+                nextWord:
+                for (Object word : Strings.split(str3, new char[]{})) {
+                    String token = (String) word;
+                    if (token.length() > 0) {
+                        if (token.length() >= 2 && (token.charAt(0) == '@' || token.charAt(0) == '#')) {
+                            String tag = token.substring(1);
+                            scan:
+                            for (int i = 0; i < tag.length(); i++) {
+                                if (Character.isLetter(tag.charAt(i))) {
+                                    for (int k = 0; k < tag.length(); k++) {
+                                        char ch = tag.charAt(k);
+                                        if (!Character.isLetterOrDigit(ch) && ch != '-' && ch != '_' && ch != '/') {
+                                            break scan;
+                                        }
+                                    }
+                                    continue nextWord;
+                                }
+                            }
+                        }
+                        kept.add(word);
+                    }
+                }
+                String strJoinToString = Strings.trim(IterableHelpers.joinToString(kept, " ", null, null, null, 62)).toString();
+                if (strJoinToString.length() == 0) {
+                    strJoinToString = Strings.trim(str3).toString();
+                }
+                String strTrim = Strings.trim(strJoinToString).toString();
+                // a title that is a single link is shortened
+                String label = strTrim;
+                if (strTrim.length() != 0 && !Strings.contains(strTrim, ' ')) {
+                    String address;
+                    if (Strings.startsWith(strTrim, "https://")) {
+                        address = strTrim.substring(8);
+                    } else if (Strings.startsWith(strTrim, "http://")) {
+                        address = strTrim.substring(7);
+                    } else if (!Strings.startsWith(strTrim, "")) {
+                        address = null;
+                    } else {
+                        address = strTrim;
+                    }
+                    if (address != null) {
+                        List listSplit = Strings.split(Strings.substringAfter(address, ""), new char[]{});
+                        String str4 = (String) (listSplit.isEmpty() ? null : listSplit.get(0));
+                        if (str4 == null) {
+                            str4 = "";
+                        }
+                        if (Strings.contains(str4, '.')) {
+                            label = str4;
+                            // the parts after the first one
+                            int dropCount = listSplit.size() - 1;
+                            Iterable rest;
+                            if (dropCount <= 0) {
+                                rest = EmptyItems.INSTANCE;
+                            } else if (dropCount == 1) {
+                                if (listSplit.isEmpty()) {
+                                    throw new NoSuchElementException("List is empty.");
+                                }
+                                rest = Containers.listOf(listSplit.get(ListHelpers.lastIndex(listSplit)));
+                            } else {
+                                ArrayList copy = new ArrayList<>(dropCount);
+                                if (listSplit instanceof RandomAccess) {
+                                    int size = listSplit.size();
+                                    for (int i2 = 1; i2 < size; i2++) {
+                                        copy.add(listSplit.get(i2));
+                                    }
+                                } else {
+                                    Iterator iterator = listSplit.listIterator(1);
+                                    while (iterator.hasNext()) {
+                                        copy.add(iterator.next());
+                                    }
+                                }
+                                rest = copy;
+                            }
+                            String segment = null;
+                            for (Object part : rest) {
+                                if (((String) part).length() > 0) {
+                                    segment = (String) part;
+                                    break;
+                                }
+                            }
+                            String strSubstringBefore;
+                            if (segment != null && (strSubstringBefore = Strings.substringBefore(Strings.substringBefore(segment, '?'), '#')).length() != 0) {
+                                StringBuilder sb = new StringBuilder().append(str4).append("");
+                                // percent-decode the segment; on any failure the raw text is kept
+                                Object decoded;
+                                try {
+                                    ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+                                    int i2 = 0;
+                                    while (i2 < strSubstringBefore.length()) {
+                                        char cCharAt = strSubstringBefore.charAt(i2);
+                                        if (cCharAt == '%' && i2 + 2 < strSubstringBefore.length()) {
+                                            String strSubstring3 = strSubstringBefore.substring(i2 + 1, i2 + 3);
+                                            Integer numValueOf = null;
+                                            boolean allHex = true;
+                                            for (int i3 = 0; i3 < strSubstring3.length(); i3++) {
+                                                char cCharAt2 = strSubstring3.charAt(i3);
+                                                if (!Character.isDigit(cCharAt2) && !Strings.contains("abcdefABCDEF", cCharAt2)) {
+                                                    allHex = false;
+                                                    break;
+                                                }
+                                            }
+                                            if (allHex) {
+                                                Layouts.checkRadix(16);
+                                                int length = strSubstring3.length();
+                                                if (length != 0) {
+                                                    // base-16 parse with sign and overflow checks
+                                                    char cCharAt3 = strSubstring3.charAt(0);
+                                                    int limit = -2147483647;
+                                                    int start = 0;
+                                                    boolean negative = false;
+                                                    boolean parsable = true;
+                                                    if (cCharAt3 < '0') {
+                                                        if (length == 1) {
+                                                            parsable = false;
+                                                        } else if (cCharAt3 == '+') {
+                                                            start = 1;
+                                                        } else if (cCharAt3 == '-') {
+                                                            limit = Integer.MIN_VALUE;
+                                                            start = 1;
+                                                            negative = true;
+                                                        } else {
+                                                            parsable = false;
+                                                        }
+                                                    }
+                                                    if (parsable) {
+                                                        int result = 0;
+                                                        int limitBeforeMultiply = -59652323;
+                                                        int pos = start;
+                                                        while (true) {
+                                                            if (pos >= length) {
+                                                                numValueOf = negative ? result : -result;
+                                                                break;
+                                                            }
+                                                            int digit = Character.digit((int) strSubstring3.charAt(pos), 16);
+                                                            if (digit < 0) {
+                                                                break;
+                                                            }
+                                                            if (result < limitBeforeMultiply) {
+                                                                if (limitBeforeMultiply != -59652323) {
+                                                                    break;
+                                                                }
+                                                                limitBeforeMultiply = limit / 16;
+                                                                if (result < limitBeforeMultiply) {
+                                                                    break;
+                                                                }
+                                                            }
+                                                            int shifted = result * 16;
+                                                            if (shifted < limit + digit) {
+                                                                break;
+                                                            }
+                                                            result = shifted - digit;
+                                                            pos++;
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                            if (numValueOf != null) {
+                                                byteArrayOutputStream.write(numValueOf.intValue());
+                                                i2 += 3;
+                                                continue;
+                                            }
+                                        }
+                                        byte[] bytes = String.valueOf(cCharAt).getBytes(CharsetDefaults.UTF_8);
+                                        byteArrayOutputStream.write(bytes);
+                                        i2++;
+                                    }
+                                    byte[] byteArray = byteArrayOutputStream.toByteArray();
+                                    decoded = new String(byteArray, CharsetDefaults.UTF_8);
+                                } catch (Throwable th2) {
+                                    decoded = ResultHelpers.createFailure(th2);
+                                }
+                                label = sb.append((String) (decoded instanceof ResultFailure ? strSubstringBefore : decoded)).toString();
+                            }
+                        }
+                    }
+                }
+                ColorSource colorSource = z ? WidgetSections.doneGradient : WidgetSections.deadlineGradient;
+                int fontSize = this.dimens.fontSize;
+                int spacing = this.dimens.spacing;
+                long jSp5 = Helpers.sp(fontSize);
+                TextSize textUnit4 = new TextSize(jSp5);
+                FontStyleValue fontStyle = new FontStyleValue(z ? 2 : 0);
+                WidgetHelpers.renderLabel(label, null, new LabelStyle(colorSource, textUnit4, null, fontStyle, 92), this.position, composer2, 0, 2);
+                Spacers.spacer(rowScope2.weight(), composer2, 0);
+                if (task.rolledOver) {
+                    composer2.startReplaceableGroup(1824524233);
+                    FixedColor color = new FixedColor(this.colors.deadline);
+                    long jSp6 = Helpers.sp(spacing);
+                    TextSize textUnit5 = new TextSize(jSp6);
+                    WidgetHelpers.renderLabel("ayer", null, new LabelStyle(color, textUnit5, null, null, 124), 0, composer2, 6, 10);
+                    composer2.endReplaceableGroup(false);
+                } else if (this.showLabel && task.time != null) {
+                    composer2.startReplaceableGroup(1824531782);
+                    String str5 = task.time;
+                    TextSize textUnit6 = new TextSize(Helpers.sp(spacing));
+                    WidgetHelpers.renderLabel(str5, null, new LabelStyle(WidgetSections.doneGradient, textUnit6, null, null, 124), 0, composer2, 0, 10);
+                    composer2.endReplaceableGroup(false);
+                } else {
+                    composer2.startReplaceableGroup(726069395);
+                    composer2.endReplaceableGroup(false);
+                }
+                return UnitValue.INSTANCE;
+        }
+    }
+
+    public TaskRowContent(DaySummary daySummary, WidgetScale widgetScale, boolean z, int num, WidgetTheme widgetTheme) {
+        this.kind = 0;
+        this.data = daySummary;
+        this.dimens = widgetScale;
+        this.showLabel = z;
+        this.position = num;
+        this.colors = widgetTheme;
+    }
+}

@@ -1,0 +1,90 @@
+package app.brl.widget;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+/**
+ * The fields are untyped and reused per kind. owner, context and target are cast differently in
+ * each branch, so kind must match the objects passed in.
+ */
+public final class TodayLinkContent implements X3.e_2 {
+    public final int kind;
+    public final Object owner;
+    public final WidgetTheme model;
+    public final Object context;
+    public final Object target;
+
+    /**
+     * This constructor always sets kind 3. Here context holds a WidgetScale and target a
+     * TodayWidgetVariant, not a Context.
+     */
+    public TodayLinkContent(TodayWidgetVariant todayWidgetVariant, TaskListHolder taskListHolder, WidgetScale widgetScale, WidgetTheme widgetTheme) {
+        this.kind = 3;
+        this.owner = taskListHolder;
+        this.model = widgetTheme;
+        this.context = widgetScale;
+        this.target = todayWidgetVariant;
+    }
+
+    @Override
+    public final Object d(Object obj, Object obj2) {
+        // Kinds 0 to 2 need owner to be a TodayGlanceWidget, a TodayWidgetVariant and a BrlWidget
+        // respectively. Their targets are a DayResult, a ListState and a TaskListHolder.
+        switch (this.kind) {
+            case 0:
+                s.j jVar = (s.j) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !jVar.t()) {
+                    ((TodayGlanceWidget) this.owner).Content((Context) this.context, (DayResult) this.target, this.model, jVar, 0);
+                } else {
+                    jVar.D();
+                }
+                return L3.h_2.a;
+            case 1:
+                s.j jVar2 = (s.j) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !jVar2.t()) {
+                    ((TodayWidgetVariant) this.owner).ItemCard((Context) this.context, (ListState) this.target, this.model, jVar2, 0);
+                } else {
+                    jVar2.D();
+                }
+                return L3.h_2.a;
+            case 2:
+                s.j jVar3 = (s.j) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !jVar3.t()) {
+                    ((BrlWidget) this.owner).Content((Context) this.context, (TaskListHolder) this.target, this.model, jVar3, 0);
+                } else {
+                    jVar3.D();
+                }
+                return L3.h_2.a;
+            // Kind 3, and any unexpected kind, makes the whole box a tap target that fires a VIEW
+            // intent with the flag shown. The content is drawn through ContentLambda variant 1.
+            default:
+                s.j jVar4 = (s.j) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !jVar4.t()) {
+                    w0.m_2 modifier = x1.h0_2.r(w0.k_2.a);
+                    w0.m_2 modifier2 = modifier.d(new x0.b_2(z0.h_2.a(new Intent("android.intent.action.VIEW", Uri.parse("lumbre://hoy")).setFlags(268435456))));
+                    TaskListHolder taskListHolder = (TaskListHolder) this.owner;
+                    // Cast from the field named context, which this kind fills with a WidgetScale.
+                    WidgetScale widgetScale = (WidgetScale) this.context;
+                    TodayWidgetVariant todayWidgetVariant = (TodayWidgetVariant) this.target;
+                    WidgetTheme widgetTheme = this.model;
+                    l3.b_2.c(modifier2, 0, 0, z.f_2.b(jVar4, -1519885557, new ContentLambda(taskListHolder, widgetTheme, widgetScale, todayWidgetVariant, 1)), jVar4, 3072, 6);
+                } else {
+                    jVar4.D();
+                }
+                return L3.h_2.a;
+        }
+    }
+
+    /**
+     * Kind comes from the caller here. It must be 0, 1 or 2, with owner, context and target of the
+     * types those branches cast to.
+     */
+    public TodayLinkContent(y0.O_2 widget, Context context, Object obj, WidgetTheme widgetTheme, int i6) {
+        this.kind = i6;
+        this.owner = widget;
+        this.context = context;
+        this.target = obj;
+        this.model = widgetTheme;
+    }
+}

@@ -1,0 +1,27 @@
+package app.brl.widget;
+
+/**
+ * Replays toggleRow. The flag word is always s.k_2.v(1), whatever int the constructor received.
+ */
+public final class ToggleRow implements X3.e_2 {
+    public final WidgetSections actions;
+    public final boolean enabled;
+    public final WidgetTheme model;
+    public final WidgetScale state;
+
+    public ToggleRow(WidgetSections widgetActions, boolean z3, WidgetTheme model, WidgetScale state, int i6) {
+        this.actions = widgetActions;
+        this.enabled = z3;
+        this.model = model;
+        this.state = state;
+    }
+
+    @Override
+    public final Object d(Object obj, Object obj2) {
+        s.j jVar = (s.j) obj;
+        ((Integer) obj2).getClass();
+        int v = s.k_2.v(1);
+        this.actions.toggleRow(this.enabled, this.model, this.state, jVar, v);
+        return L3.h_2.a;
+    }
+}

@@ -1,0 +1,26 @@
+package app.brl.widget;
+
+import android.content.Context;
+
+import net.velvitro.lumbre.widget.ToggleTaskAction;
+
+public final class ToggleTaskContinuation extends Q3.c_2 {
+    public Context context;
+    public Object result;
+    public int label;
+    public final ToggleTaskAction action;
+
+    public ToggleTaskContinuation(ToggleTaskAction action, Q3.c_2 completion) {
+        super(completion);
+        this.action = action;
+    }
+
+    @Override
+    public final Object n(Object obj) {
+        // The sign bit set on label marks this continuation as resumed. toggleTask gets null
+        // arguments plus this object holding the result.
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return action.toggleTask(null, null, this);
+    }
+}

@@ -1,0 +1,43 @@
+package app.brl.widget;
+
+/**
+ * Holds two variants picked by slot: slot 0 wraps a QuickAddColumn built from model and state, and
+ * any other slot draws a single "+" link button.
+ */
+public final class ToolbarContent implements X3.e_2 {
+    public final int slot;
+    public final WidgetTheme model;
+    public final WidgetScale state;
+
+    public ToolbarContent(WidgetTheme widgetTheme, WidgetScale widgetScale, int i6) {
+        this.slot = i6;
+        this.model = widgetTheme;
+        this.state = widgetScale;
+    }
+
+    @Override
+    public final Object d(Object obj, Object obj2) {
+        switch (this.slot) {
+            case 0:
+                s.j jVar = (s.j) obj;
+                // The body is skipped, and D() called instead, only when the low two bits of the
+                // int argument equal 2 and t() returns true.
+                if ((((Number) obj2).intValue() & 3) != 2 || !jVar.t()) {
+                    l3.b_2.c(null, 0, 2, z.f_2.b(jVar, -180276149, new QuickAddColumn(this.model, this.state)), jVar, 3072, 3);
+                } else {
+                    jVar.D();
+                }
+                return L3.h_2.a;
+            default:
+                s.j jVar2 = (s.j) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !jVar2.t()) {
+                    // The last argument is a fixed flag word passed through to openLinkButton as
+                    // is.
+                    WidgetSections.INSTANCE.openLinkButton("+", "A\u00f1adir una tarea", "lumbre://quick-add", this.model, this.state, jVar2, 25014);
+                } else {
+                    jVar2.D();
+                }
+                return L3.h_2.a;
+        }
+    }
+}

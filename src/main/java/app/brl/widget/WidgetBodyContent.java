@@ -1,0 +1,64 @@
+package app.brl.widget;
+
+/**
+ * Widget body column: a header with a caption while signed out or when the list is gone,
+ * otherwise the task list summary.
+ */
+public final class WidgetBodyContent implements X3.f_2 {
+    public final ListState state;
+    public final WidgetTheme theme;
+    public final WidgetScale scale;
+    public final TodayWidgetVariant sections;
+    public final boolean showHeader;
+    public final boolean showDone;
+
+    public WidgetBodyContent(ListState state, WidgetTheme theme, WidgetScale scale, TodayWidgetVariant sections, boolean showHeader, boolean showDone) {
+        this.state = state;
+        this.theme = theme;
+        this.scale = scale;
+        this.sections = sections;
+        this.showHeader = showHeader;
+        this.showDone = showDone;
+    }
+
+    @Override
+    public final Object c(Object columnObj, Object composerObj, Object changedObj) {
+        E0.i column = (E0.i) columnObj;
+        s.j composer = (s.j) composerObj;
+        Y3.h_2.e("$this$Column", column);
+        ListState state = this.state;
+        boolean loading = state instanceof ListLoading;
+        WidgetScale scale = this.scale;
+        // ListLoading shows the sign-in caption under a header with no subtitle and no chip.
+        if (loading) {
+            composer.H(-1765086428);
+            WidgetSections widgetSections = WidgetSections.INSTANCE;
+            widgetSections.sectionHeader("Hoy", null, false, theme, scale, composer, 25014);
+            widgetSections.caption("Inicia sesi\u00f3n en Lumbre para activar este widget.", scale, composer, 54);
+            composer.o(false);
+        } else if (state instanceof ListMissing) {
+            composer.H(-1764453005);
+            WidgetSections widgetSections = WidgetSections.INSTANCE;
+            widgetSections.sectionHeader("Hoy", null, false, theme, scale, composer, 25014);
+            // Builds the caption from three pieces, with the missing list's name in the middle.
+            widgetSections.caption(s.s_2.c("La lista \u00ab", ((ListMissing) state).listName, "\u00bb ya no existe. C\u00e1mbiala en Editar widget."), scale,
+                    composer, 48);
+            composer.o(false);
+        } else {
+            // Any other ListState closes the group it just opened before it throws D2.i. This
+            // keeps the H/o calls paired.
+            if (!(state instanceof TaskListResult)) {
+                composer.H(2021270145);
+                composer.o(false);
+                throw new D2.i();
+            }
+            composer.H(2021310551);
+            TaskListResult result = (TaskListResult) state;
+            // Only a TaskListResult reaches Summary. showHeader and showDone are passed through
+            // unchanged.
+            sections.Summary(result, theme, scale, showHeader, showDone, composer, 392);
+            composer.o(false);
+        }
+        return L3.h_2.a;
+    }
+}

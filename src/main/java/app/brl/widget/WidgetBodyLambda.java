@@ -1,0 +1,45 @@
+package app.brl.widget;
+
+public final class WidgetBodyLambda implements X3.e_2 {
+    public final int index;
+    public final TodayWidgetVariant owner;
+    public final TaskListResult items;
+    public final WidgetTheme theme;
+    public final WidgetScale scale;
+    public final boolean showHeader;
+    public final boolean showDone;
+
+    public WidgetBodyLambda(TodayWidgetVariant owner, TaskListResult items, WidgetTheme theme, WidgetScale scale, boolean showHeader, boolean showDone, int changed, int index) {
+        this.index = index;
+        this.owner = owner;
+        this.items = items;
+        this.theme = theme;
+        this.scale = scale;
+        this.showHeader = showHeader;
+        this.showDone = showDone;
+    }
+
+    @Override
+    public final Object d(Object composerObj, Object changedObj) {
+        // Both indexes make the same Summary call with the stored inputs. The flags are rebuilt
+        // from 393 each time.
+        switch (index) {
+            case 0:
+                {
+                    s.j composer = (s.j) composerObj;
+                    int flags = s.k_2.v(393);
+                    owner.Summary(items, theme, scale, showHeader, showDone, composer, flags);
+                    break;
+                }
+            default:
+                {
+                    s.j composer = (s.j) composerObj;
+                    int flags = s.k_2.v(393);
+                    owner.Summary(items, theme, scale, showHeader, showDone, composer, flags);
+                    break;
+                }
+        }
+        // Returns L3.h_2.a whatever the index.
+        return L3.h_2.a;
+    }
+}

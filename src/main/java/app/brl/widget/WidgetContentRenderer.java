@@ -1,0 +1,75 @@
+package app.brl.widget;
+
+/**
+ * Column body: a signed-out message, an empty-week message, or a row of day groups sized to the
+ * widget.
+ */
+public final class WidgetContentRenderer implements X3.f_2 {
+    public final TaskListHolder $state;
+    public final WidgetTheme $style;
+    public final WidgetScale $colors;
+    public final long $sizeDp;
+    public final BrlWidget $sizing;
+
+    @Override
+    public final Object c(Object obj, Object obj2, Object obj3) {
+        E0.i this_Column = (E0.i) obj;
+        s.j composer = (s.j) obj2;
+        ((Number) obj3).intValue();
+        Y3.h_2.e("$this$Column", this_Column);
+        TaskListHolder taskListHolder = this.$state;
+        if (taskListHolder instanceof SignedOutState) {
+            composer.H(58720925);
+            WidgetSections widgetSections = WidgetSections.INSTANCE;
+            int i = WidgetSections.divider;
+            widgetSections.renderHeader("A continuación", null, false, this.$style, this.$colors, composer, i << 15 | 438);
+            widgetSections.renderMessage("Inicia sesión en Lumbre para activar este widget.", this.$colors, composer, (i << 6) | 6);
+            composer.o(false);
+        } else if (taskListHolder instanceof WeekResult) {
+            composer.H(59269098);
+            WeekResult weekResult = (WeekResult) taskListHolder;
+            if (weekResult.days.isEmpty()) {
+                composer.H(59266060);
+                WidgetSections widgetSections2 = WidgetSections.INSTANCE;
+                boolean stale = weekResult.stale;
+                int i2 = WidgetSections.divider;
+                // The empty-week header carries the stale flag, unlike the signed-out header,
+                // which always passes false.
+                widgetSections2.renderHeader("A continuación", null, stale, this.$style, this.$colors, composer, i2 << 15 | 54);
+                widgetSections2.renderMessage("Sin datos todavía. Abre Lumbre una vez con conexión.", this.$colors, composer, (i2 << 6) | 6);
+                composer.o(false);
+            } else {
+                composer.H(59788317);
+                // Columns come from width divided by widthDp. The upper bound is raised to 2 when
+                // there are fewer than 2 days, so it never falls below the lower bound 2. For
+                // example, with 1 day both bounds are 2.
+                int k = I1.f_2.k((int) (E.b_2.b(this.$sizeDp) / this.$sizing.widthDp), 2, weekResult.days.size() < 2 ? 2 : weekResult.days.size());
+                // Rows are (height - 30) / heightDp, at least 1. For example, height 130 and
+                // heightDp 50 give 2.
+                int a2 = (int) ((E.b_2.a(this.$sizeDp) - 30) / this.$sizing.heightDp);
+                if (a2 < 1) {
+                    a2 = 1;
+                }
+                x1.V.a(x1.h0_2.r(w0.k_2.a).d(new E0.o_2(J0.d_2.a)), 0, z.f_2.b(composer, -922071469, new RowItemsRenderer(this.$state, k, this.$sizing, this.$style, this.$colors, a2)), composer, 3072, 6);
+                composer.o(false);
+            }
+            // Every H on a path is paired with an o(false). This closes the WeekResult group after
+            // the inner branch has closed its own.
+            composer.o(false);
+        } else {
+            composer.H(1803009324);
+            composer.o(false);
+            // Any other TaskListHolder closes its group and then throws.
+            throw new D2.i();
+        }
+        return L3.h_2.a;
+    }
+
+    public WidgetContentRenderer(TaskListHolder taskListHolder, WidgetTheme widgetTheme, WidgetScale widgetScale, long sizeDp, BrlWidget brlWidget) {
+        this.$state = taskListHolder;
+        this.$style = widgetTheme;
+        this.$colors = widgetScale;
+        this.$sizeDp = sizeDp;
+        this.$sizing = brlWidget;
+    }
+}

@@ -1,0 +1,27 @@
+package app.brl.widget;
+
+import android.content.Context;
+
+public final class WidgetLoadContinuation extends Q3.c_2 {
+    public TodayWidgetVariant savedWidget;
+    public Context context;
+    public WidgetTheme theme;
+    public Object result;
+    public int label;
+    public final TodayWidgetVariant owner;
+
+    public WidgetLoadContinuation(TodayWidgetVariant owner, Q3.c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object n(Object obj) {
+        // Stores the resumed value and sets label's sign bit. It then re-enters provideGlance with
+        // this continuation and always reports COROUTINE_SUSPENDED.
+        result = obj;
+        label |= Integer.MIN_VALUE;
+        owner.provideGlance(null, this);
+        return P3.a_2.COROUTINE_SUSPENDED;
+    }
+}

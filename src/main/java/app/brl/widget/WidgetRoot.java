@@ -1,0 +1,37 @@
+package app.brl.widget;
+
+import android.content.Context;
+
+/**
+ * Root lambda that places WidgetContentRenderer inside a container modified with the context.
+ */
+public final class WidgetRoot implements X3.e_2 {
+    public final Context $context;
+    public final TaskListHolder $state;
+    public final WidgetTheme $style;
+    public final WidgetScale $colors;
+    public final long $sizeDp;
+    public final BrlWidget $sizing;
+
+    @Override
+    public final Object d(Object obj, Object obj2) {
+        s.j composer = (s.j) obj;
+        // When the low two bits of the flag equal 2 (for example 6 & 3 = 2) and composer.t() is
+        // true, D() is called and the content is not rebuilt.
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.t()) {
+            composer.D();
+        } else {
+            l3.b_2.c(x1.h0_2.r(w0.k_2.a).d(J1.o_2.v(this.$context)), 0, 0, z.f_2.b(composer, -672872036, new WidgetContentRenderer(this.$state, this.$style, this.$colors, this.$sizeDp, this.$sizing)), composer, 3072, 6);
+        }
+        return L3.h_2.a;
+    }
+
+    public WidgetRoot(Context context, TaskListHolder taskListHolder, WidgetTheme widgetTheme, WidgetScale widgetScale, long sizeDp, BrlWidget brlWidget) {
+        this.$context = context;
+        this.$state = taskListHolder;
+        this.$style = widgetTheme;
+        this.$colors = widgetScale;
+        this.$sizeDp = sizeDp;
+        this.$sizing = brlWidget;
+    }
+}

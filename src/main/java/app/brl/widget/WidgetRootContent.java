@@ -1,0 +1,74 @@
+package app.brl.widget;
+
+import android.content.Context;
+
+/**
+ * Widget root: index 0 lays out the body column (and an extra overlay when {@link #showDone} is set),
+ * other indexes wrap index 0 in a full-size box.
+ */
+public final class WidgetRootContent implements X3.e_2 {
+    public final int kind;
+    public final Context context;
+    public final boolean showDone;
+    public final ListState state;
+    public final WidgetTheme theme;
+    public final WidgetScale scale;
+    public final TodayWidgetVariant sections;
+    public final boolean showHeader;
+
+    public WidgetRootContent(Context context, boolean showDone, ListState state, WidgetTheme theme, WidgetScale scale, TodayWidgetVariant sections, boolean showHeader, int kind) {
+        this.kind = kind;
+        this.context = context;
+        this.showDone = showDone;
+        this.state = state;
+        this.theme = theme;
+        this.scale = scale;
+        this.sections = sections;
+        this.showHeader = showHeader;
+    }
+
+    @Override
+    public final Object d(Object composerObj, Object changedObj) {
+        // Only kind 0 emits the body. Any other kind wraps a new kind-0 instance in a full-size
+        // box, so the nesting stops after one level.
+        switch (kind) {
+            case 0:
+                {
+                    s.j composer = (s.j) composerObj;
+                    // A low 2-bit value of 2 means unchanged. In that case the composer may skip
+                    // the whole body.
+                    if ((((Number) changedObj).intValue() & 3) == 2 && composer.t()) {
+                        composer.D();
+                    } else {
+                        w0.k_2 modifier = w0.k_2.a;
+                        // Full width, combined with the modifier J1.o_2.v builds from the context.
+                        w0.m_2 body = x1.h0_2.r(modifier).d(J1.o_2.v(this.context));
+                        l3.b_2.c(body, 0, 0,
+                                z.f_2.b(composer, 1344765472, new WidgetBodyContent(state, theme, scale, sections, showHeader, showDone)),
+                                composer, 3072, 6);
+                        // The extra overlay is emitted only when showDone is set, after the body
+                        // column, with E0.c_2.f alignment.
+                        if (this.showDone) {
+                            w0.m_2 overlay = x1.h0_2.q(modifier);
+                            z.b_2 content = z.f_2.b(composer, 505710525, new ThemedContent(theme, scale, 1));
+                            a.a_2.d(overlay, E0.c_2.f, content, composer, 384, 0);
+                        }
+                    }
+                    return L3.h_2.a;
+                }
+            default:
+                {
+                    s.j composer = (s.j) composerObj;
+                    if ((((Number) changedObj).intValue() & 3) == 2 && composer.t()) {
+                        composer.D();
+                    } else {
+                        w0.m_2 modifier = x1.h0_2.q(w0.k_2.a);
+                        a.a_2.d(modifier, null,
+                                z.f_2.b(composer, -1050131498, new WidgetRootContent(context, showDone, state, theme, scale, sections, showHeader, 0)),
+                                composer, 384, 2);
+                    }
+                    return L3.h_2.a;
+                }
+        }
+    }
+}

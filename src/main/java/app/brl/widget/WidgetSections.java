@@ -1,0 +1,336 @@
+package app.brl.widget;
+
+import android.content.Intent;
+import android.net.Uri;
+
+/**
+ * Shared building blocks for the widget layout: link button, status marker, section card and header,
+ * caption, spacer, divider and task row.
+ */
+public final class WidgetSections {
+    public static final WidgetSections INSTANCE = new WidgetSections();
+    public static final D0.a_2 accentGradient;
+    public static final D0.a_2 deadlineGradient;
+    public static final D0.a_2 doneGradient;
+    public static final D0.a_2 dividerColor;
+    public static final float iconSizeLarge;
+    public static final float iconSizeSmall;
+    public static final int dividerThickness;
+
+    static {
+        long antiqueRuby = r4.a_2.b(4294440691L);
+        long deepSea = r4.a_2.b(4279637530L);
+        accentGradient = new D0.a_2(antiqueRuby, deepSea);
+        long deadlineVermillion = r4.a_2.b(4279900702L);
+        long doneTeal60 = r4.a_2.b(4293717231L);
+        deadlineGradient = new D0.a_2(deadlineVermillion, doneTeal60);
+        long doneTealDeep = r4.a_2.b(4285229941L);
+        long doneTeal = r4.a_2.b(4288322213L);
+        doneGradient = new D0.a_2(doneTealDeep, doneTeal);
+        int borderSubtle = C.a_2.b;
+        // Each colour value sits in the upper 32 bits of its long (value << 32), and the low half
+        // stays zero.
+        dividerColor = new D0.a_2((long) 855638016 << 32, (long) 872415231 << 32);
+        iconSizeLarge = 28;
+        iconSizeSmall = 34;
+        dividerThickness = 8;
+    }
+
+    /** A rounded, tappable box that opens {@code url} in a browsable app and shows {@code label}. */
+    public final void openLinkButton(String label, String description, String url, WidgetTheme theme, WidgetScale scale, s.j composer, int changed) {
+        Y3.h_2.e("theme", theme);
+        Y3.h_2.e("scale", scale);
+        composer.I(-1472512812);
+        // The changed flags use one 3-bit group per input. Theme sets 2048 when composer.e reports
+        // a difference and 1024 otherwise.
+        int dirty = (composer.e(theme) ? 2048 : 1024) | changed;
+        // Skip when the inputs are unchanged and the composer allows skipping.
+        if (((((changed & 0x6000) == 0 ? dirty | (composer.e(scale) ? 16384 : 8192) : dirty) | (composer.g(this) ? 131072 : 65536)) & 0x12493)
+                == 74898 && composer.t()) {
+            composer.D();
+        } else {
+            float size = iconSizeLarge;
+            // The corner radius is half the side, so the box is round. For example, a 28 side
+            // gives a 14 radius.
+            w0.m_2 box = r4.a_2.g(x1.h0_2.E(size), size / 2);
+            long accent = theme.accent;
+            w0.m_2 background = z2.a_2.e(box, new J0.g_2(accent));
+            composer.H(-1727246735);
+            // The description holder is created only while the slot still holds s.i.a. Later
+            // passes reuse the stored object.
+            Object cached = composer.A();
+            if (cached == s.i.a) {
+                cached = new ContentDescription(description);
+                composer.R(cached);
+            }
+            X3.c_2 semanticsBlock = (X3.c_2) cached;
+            // Closes the group opened by H(-1727246735). Every H needs a matching o(false), or the
+            // groups go out of step.
+            composer.o(false);
+            w0.m_2 semantics = F0.c_2.a(background, semanticsBlock);
+            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+            // 268435456 is FLAG_ACTIVITY_NEW_TASK. An activity started from a widget context has
+            // no task of its own, so it needs this flag.
+            intent.setFlags(268435456);
+            z0.f_2 launch = z0.h_2.a(intent);
+            w0.m_2 clickable = semantics.d(new x0.b_2(launch));
+            z.b_2 content = z.f_2.b(composer, 948908594, new LabelText(label, scale, 0));
+            a.a_2.d(clickable, E0.c_2.e, content, composer, 384, 0);
+        }
+        // The restart object keeps the original arguments and changed flags. Only that scope can
+        // then be recomposed, without the caller.
+        s.L_2 scope = composer.p();
+        if (scope != null) {
+            scope.d = new OpenLinkButtonRestart(this, label, description, url, theme, scale, changed);
+        }
+    }
+
+    /** A small status marker: a solid done-coloured box for done tasks, a gradient box with content otherwise. */
+    public final void statusIcon(boolean done, WidgetTheme theme, WidgetScale scale, s.j composer, int changed) {
+        composer.I(-1851164846);
+        // The skip needs all four groups to read 010: masked with 0x493, the flags must equal
+        // 0x492 (1170).
+        if ((((composer.f(done) ? 4 : 2) | changed | (composer.e(theme) ? 32 : 16) | (composer.e(scale) ? 256 : 128) | (composer.g(this) ? 2048 : 1024))
+                & 0x493) == 1170 && composer.t()) {
+            composer.D();
+        } else {
+            // The marker side follows the scale. For example, COMPACT gives 11 * 1.5 = 16.5.
+            float size = scale.spacing * 1.5F;
+            if (done) {
+                composer.H(988264359);
+                w0.m_2 box = x1.h0_2.E(size);
+                long doneColor = theme.done;
+                // Done tasks get a solid box in theme.done with a corner radius of 3 and fixed
+                // content. Open tasks get doneGradient with size-dependent content.
+                a.a_2.d(r4.a_2.g(z2.a_2.e(box, new J0.g_2(doneColor)), 3), null, StaticContent.doneMarkContent, composer, 384, 2);
+                composer.o(false);
+            } else {
+                composer.H(988486288);
+                w0.m_2 box = r4.a_2.g(z2.a_2.e(x1.h0_2.E(size), doneGradient), 3);
+                z.b_2 content = z.f_2.b(composer, -541164076, new StatusIconContent(size));
+                a.a_2.d(box, E0.c_2.e, content, composer, 384, 0);
+                composer.o(false);
+            }
+        }
+        s.L_2 scope = composer.p();
+        if (scope != null) {
+            scope.d = new StatusIconRestart(this, done, theme, scale, changed);
+        }
+    }
+
+    /** A full-width card on the accent background that hosts {@code content}. */
+    public final void sectionCard(WidgetTheme theme, z.b_2 content, s.j composer, int changed) {
+        Y3.h_2.e("theme", theme);
+        composer.I(-934418146);
+        int dirty;
+        // Bits already set in changed mean the caller knows the state of that input, so the
+        // composer is not asked again.
+        if ((changed & 6) == 0) {
+            dirty = (composer.e(theme) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.g(content) ? 32 : 16;
+        }
+        // The skip needs theme, content and this to read 010: masked with 0x93, the flags must
+        // equal 0x92 (146).
+        if ((((changed & 0x180) == 0 ? dirty | (composer.g(this) ? 256 : 128) : dirty) & 0x93) == 146 && composer.t()) {
+            composer.D();
+        } else {
+            a.a_2.d(z2.a_2.e(x1.h0_2.q(w0.k_2.a), accentGradient), null,
+                    z.f_2.b(composer, -2077908096, new SectionCardContent(theme, content)), composer, 384, 2);
+        }
+        s.L_2 scope = composer.p();
+        if (scope != null) {
+            scope.d = new SectionRestart(this, theme, content, changed, 0);
+        }
+    }
+
+    /** Section header row with a title, an optional subtitle and an optional chip. */
+    public final void sectionHeader(String title, String subtitle, boolean showChip, WidgetTheme theme, WidgetScale scale, s.j composer, int changed) {
+        Y3.h_2.e("theme", theme);
+        Y3.h_2.e("scale", scale);
+        composer.I(-731385944);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.e(title) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.e(subtitle) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.f(showChip) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.e(theme) ? 2048 : 1024;
+        }
+        // Five input groups are checked. 0x2493 masked must equal 0x2492 (9362).
+        if ((((changed & 0x6000) == 0 ? dirty | (composer.e(scale) ? 16384 : 8192) : dirty) & 0x2493) == 9362 && composer.t()) {
+            composer.D();
+        } else {
+            x1.V.a(x1.h0_2.r(w0.k_2.a), 1,
+                    z.f_2.b(composer, -995364084, new SectionHeaderContent(theme, scale, title, showChip, subtitle)), composer, 3072, 2);
+        }
+        s.L_2 scope = composer.p();
+        if (scope != null) {
+            // The restart replays with the same title, subtitle, chip flag, theme, scale and
+            // changed flags.
+            scope.d = new ListItemContent(this, title, subtitle, showChip, theme, scale, changed);
+        }
+    }
+
+    /** Small decorative glyph tinted with the accent colour. */
+    public final void icon(WidgetTheme theme, s.j composer, int changed) {
+        composer.I(1466097557);
+        if ((((composer.e(theme) ? 4 : 2) | changed) & 3) == 2 && composer.t()) {
+            composer.D();
+        } else {
+            w0.a_2 painterResource = new w0.a_2(2131165396);
+            long accent = theme.accent;
+            J0.g_2 tint = new J0.g_2(accent);
+            w0.c_2 colorFilter = new w0.c_2(new w0.o_2(tint));
+            // The glyph is a fixed 14 square, tinted through a colour filter built from
+            // theme.accent.
+            I1.f_2.b(painterResource, x1.h0_2.E(14), 0, colorFilter, composer, 32816);
+        }
+        s.L_2 scope = composer.p();
+        if (scope != null) {
+            scope.d = new IconRestart(this, theme, changed, 1);
+        }
+    }
+
+    /** A caption line, shown e.g. when a list has nothing to render. */
+    public final void caption(String text, WidgetScale scale, s.j composer, int changed) {
+        Y3.h_2.e("text", text);
+        Y3.h_2.e("scale", scale);
+        composer.I(-1682251669);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.e(text) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        // Text and scale both need to read 010. 0x13 masked must equal 0x12 (18).
+        if ((((changed & 0x30) == 0 ? dirty | (composer.e(scale) ? 32 : 16) : dirty) & 0x13) == 18 && composer.t()) {
+            composer.D();
+        } else {
+            w0.m_2 modifier = x1.h0_2.q(w0.k_2.a);
+            z.b_2 content = z.f_2.b(composer, -488068023, new LabelText(text, scale, 1));
+            a.a_2.d(modifier, E0.c_2.e, content, composer, 384, 0);
+        }
+        s.L_2 scope = composer.p();
+        if (scope != null) {
+            scope.d = new SectionRestart(this, text, scale, changed, 1);
+        }
+    }
+
+    /** Vertical space; {@code height} defaults to 6 when bit 0 of {@code defaults} is set. */
+    public final void spacer(int height, s.j composer, int changed, int defaults) {
+        composer.I(-621630485);
+        int useDefault = defaults & 1;
+        // With the default bit set, the height group is marked 6 without asking the composer. A
+        // defaulted height therefore never blocks skipping.
+        if (((useDefault != 0 ? changed | 6 : (changed & 6) == 0 ? (composer.c(height) ? 4 : 2) | changed : changed) & 3) == 2 && composer.t()) {
+            composer.D();
+        } else {
+            if (useDefault != 0) {
+                // The default is applied only after the skip check, and only on the emitting path.
+                height = 6;
+            }
+            z2.a_2.b(x1.h0_2.v(w0.k_2.a, height), composer, 0);
+        }
+        s.L_2 scope = composer.p();
+        if (scope != null) {
+            // The original defaults are passed on, so a replay applies the 6 again.
+            scope.d = new SpacerRestart(this, height, changed, defaults);
+        }
+    }
+
+    /** 1dp full-width hairline divider. */
+    public final void divider(s.j composer, int changed) {
+        composer.I(1213975294);
+        if ((((composer.g(this) ? 4 : 2) | changed) & 3) == 2 && composer.t()) {
+            composer.D();
+        } else {
+            // A full-width strip, 1 high, filled with dividerColor.
+            a.a_2.d(z2.a_2.e(x1.h0_2.v(x1.h0_2.r(w0.k_2.a), 1), dividerColor), null, StaticContent.dividerContent, composer, 384, 2);
+        }
+        s.L_2 scope = composer.p();
+        if (scope != null) {
+            scope.d = new DividerRestart(this, changed);
+        }
+    }
+
+    /**
+     * Single task row, clickable with {@code onToggle}. {@code bottomPadding} defaults to 0 when bit 6 of
+     * {@code defaults} is set.
+     */
+    public final void taskRow(Task task, WidgetTheme theme, WidgetScale scale, boolean singleLine, int maxLines, w0.m_2 onToggle, float bottomPadding, s.j composer, int changed, int defaults) {
+        Y3.h_2.e("theme", theme);
+        Y3.h_2.e("scale", scale);
+        Y3.h_2.e("onToggle", onToggle);
+        composer.I(-1566770691);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.e(task) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.e(theme) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.e(scale) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.f(singleLine) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.c(maxLines) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= composer.e(onToggle) ? 131072 : 65536;
+        }
+        int useDefaultPadding = defaults & 0x40;
+        // 0x180000 is the whole bottomPadding group. With the default in use, masking with 0x92493
+        // keeps 0x80000, so the padding alone never forces a redraw.
+        int paddingBits = 1572864;
+        if (useDefaultPadding == 0) {
+            if ((0x180000 & changed) == 0) {
+                // Compare with the remembered padding and store the new one when it differs.
+                Object previous = composer.v();
+                if (previous instanceof Float && bottomPadding == ((Number) previous).floatValue()) {
+                    // 524288 (0x80000) marks the padding as the same as last time. 1048576
+                    // (0x100000) marks it as different.
+                    paddingBits = 524288;
+                } else {
+                    composer.S(bottomPadding);
+                    paddingBits = 1048576;
+                }
+                dirty |= paddingBits;
+            }
+        } else {
+            dirty |= paddingBits;
+        }
+        // Seven input groups are checked. 0x92493 masked must equal 0x92492 (599186).
+        if ((dirty & 0x92493) == 599186 && composer.t()) {
+            composer.D();
+        } else {
+            if (useDefaultPadding != 0) {
+                // This runs after the skip check, so a defaulted padding of 0 only applies when
+                // the row is actually emitted.
+                bottomPadding = 0;
+            }
+            // onToggle is chained after the full-width, padded modifier.
+            x1.V.a(r4.a_2.B(x1.h0_2.r(w0.k_2.a), bottomPadding, 0.0F, 11).d(onToggle), 1,
+                    z.f_2.b(composer, 2010463841, new TaskRowContent(task, theme, scale, maxLines, singleLine)), composer, 3072, 2);
+        }
+        s.L_2 scope = composer.p();
+        if (scope != null) {
+            scope.d = new TaskRowRestart(this, task, theme, scale, singleLine, maxLines, onToggle, bottomPadding, changed, defaults);
+        }
+    }
+}

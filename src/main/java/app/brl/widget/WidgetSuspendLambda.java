@@ -1,0 +1,35 @@
+package app.brl.widget;
+
+import android.content.Context;
+import app.widget.WidgetHelpers;
+import continuations.Resumable;
+import core.UnitValue;
+import coroutinebase.SuspendBlock;
+import coroutines.WorkScope;
+import functions.Func2;
+import results.ResultHelpers;
+
+public final class WidgetSuspendLambda extends SuspendBlock implements Func2 {
+    public final Context context;
+
+    public WidgetSuspendLambda(Context context, Resumable continuation) {
+        super(2, continuation);
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((WidgetSuspendLambda) create((Resumable) obj2, (WorkScope) obj)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Resumable create(Resumable continuation, Object obj) {
+        return new WidgetSuspendLambda(this.context, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultHelpers.throwOnFailure(obj);
+        return WidgetHelpers.fetchUpcoming(this.context, new Integer(7), false);
+    }
+}

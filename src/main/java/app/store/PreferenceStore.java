@@ -1,0 +1,46 @@
+package app.store;
+
+import Y3.k_2;
+import Y3.q_2;
+
+import android.content.Context;
+
+import h4.D_2;
+
+import l0.j;
+
+import x1.h0_2;
+
+public final class PreferenceStore {
+    public static final d4.c_2[] $$delegatedProperties;
+    public final j dataStore$delegate;
+    public final String name;
+    public final ThreadLocal threadGuard;
+
+    static {
+        // Property reference for the dataStore delegate. Index 0 of $$delegatedProperties is what
+        // the constructor hands to the delegate.
+        k_2 reflectionFactory = new k_2(PreferenceStore.class, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;");
+        q_2.a.getClass();
+        $$delegatedProperties = new d4.c_2[]{reflectionFactory};
+    }
+
+    public PreferenceStore(Context context, String name) {
+        Y3.h_2.e("context", context);
+        Y3.h_2.e("name", name);
+        // name is assigned before the delegate is built, because StoreCallbacks modes 0 and 1 read
+        // owner.name.
+        this.name = name;
+        this.threadGuard = new ThreadLocal();
+        this.dataStore$delegate = h0_2.C(name, new I3.c_2(24, new StoreCallbacks(this, 0)), new StoreCallbacks(this, 1), 8).a(context, $$delegatedProperties[0]);
+    }
+
+    public final void updateBlocking(X3.c_2 callback) {
+        D_2.t(O3.j.l, new UpdateBlockingCall(this, callback, null));
+    }
+
+    public final Object setLong(p0.e_2 key, Long l) {
+        Y3.h_2.e("key", key);
+        return D_2.t(O3.j.l, new SetLongCall(this, key, l, null));
+    }
+}

@@ -1,0 +1,41 @@
+package app.store;
+
+/**
+ * Coroutine body that writes $value under $key into the p0.b_2 it receives. L$0 carries that value
+ * from l into n.
+ */
+public final class SetLongContinuation extends Q3.h_2 implements X3.e_2 {
+    public final p0.e_2 $key;
+    public final Long $value;
+    public Object L$0;
+
+    public SetLongContinuation(p0.e_2 key, Long l, O3.d_2 write) {
+        super(2, write);
+        this.$key = key;
+        this.$value = l;
+    }
+
+    @Override // X3.e_2
+    public final Object d(Object obj, Object obj2) {
+        p0.b_2 prefs = (p0.b_2) obj;
+        SetLongContinuation continuation = (SetLongContinuation) l((O3.d_2) obj2, prefs);
+        continuation.n(L3.h_2.a);
+        return L3.h_2.a;
+    }
+
+    @Override
+    public final O3.d_2 l(O3.d_2 obj, Object write) {
+        // Each run gets a fresh instance holding the same key and value, so L$0 is never shared.
+        SetLongContinuation read = new SetLongContinuation(this.$key, this.$value, obj);
+        read.L$0 = write;
+        return read;
+    }
+
+    @Override
+    public final Object n(Object obj) {
+        I1.f_2.T(obj);
+        p0.b_2 prefs = (p0.b_2) this.L$0;
+        prefs.e(this.$key, this.$value);
+        return L3.h_2.a;
+    }
+}

@@ -1,0 +1,62 @@
+package app.store;
+
+import Y3.q_2;
+
+import android.content.Context;
+import android.util.Log;
+
+import java.util.LinkedHashSet;
+
+import o0.j;
+import o0.k_2;
+import o0.l_2;
+
+import x1.V;
+
+/**
+ * One callback type whose behaviour is chosen by mode: 0 handles a corrupted store, 1 builds the
+ * store's migration list, and any other value (the p4 constructor sets 2) calls e(null) on the
+ * p4.c_2 owner.
+ */
+public final class StoreCallbacks implements X3.c_2 {
+    public final int mode;
+    public final Object owner;
+
+    public StoreCallbacks(p4.c_2 owner, p4.b_2 ignored) {
+        this.mode = 2;
+        this.owner = owner;
+    }
+
+    @Override // X3.c_2
+    public final Object g(Object object) {
+        switch (this.mode) {
+            case 0:
+                l0.c_2 exception = (l0.c_2) object;
+                Y3.h_2.e("ex", exception);
+                Log.w(q_2.a(PreferenceStore.class).b(), "CorruptionException in " + ((PreferenceStore) this.owner).name + " DataStore running in process " + android.os.Process.myPid(), exception);
+                // The corruption is logged and replaced by a new p0.b_2 built with true, so the
+                // exception is not rethrown.
+                return new p0.b_2(true);
+            case 1:
+                Context it = (Context) object;
+                Y3.h_2.e("it", it);
+                // Modes 0 and 1 cast owner to PreferenceStore; only the PreferenceStore
+                // constructor may pass them.
+                String name = ((PreferenceStore) this.owner).name;
+                LinkedHashSet keysToMigrate = l_2.a;
+                Y3.h_2.e("sharedPreferencesName", name);
+                Y3.h_2.e("keysToMigrate", keysToMigrate);
+                k_2 migration = new k_2(keysToMigrate, null);
+                LinkedHashSet fallbackKeys = n0.d_2.a;
+                return V.L(new n0.c_2(it, name, fallbackKeys, migration, new j(3, null)));
+            default:
+                ((p4.c_2) this.owner).e(null);
+                return L3.h_2.a;
+        }
+    }
+
+    public StoreCallbacks(PreferenceStore store, int mode) {
+        this.mode = mode;
+        this.owner = store;
+    }
+}

@@ -1,0 +1,39 @@
+package app.store;
+
+/**
+ * Coroutine body that hands the p0.b_2 it receives to the callback. L$0 carries that value from l
+ * into n.
+ */
+public final class UpdateContinuation extends Q3.h_2 implements X3.e_2 {
+    public final X3.c_2 $callback;
+    public Object L$0;
+
+    public UpdateContinuation(X3.c_2 read, O3.d_2 write) {
+        super(2, write);
+        this.$callback = read;
+    }
+
+    @Override // X3.e_2
+    public final Object d(Object obj, Object obj2) {
+        p0.b_2 prefs = (p0.b_2) obj;
+        UpdateContinuation continuation = (UpdateContinuation) l((O3.d_2) obj2, prefs);
+        continuation.n(L3.h_2.a);
+        return L3.h_2.a;
+    }
+
+    @Override
+    public final O3.d_2 l(O3.d_2 obj, Object write) {
+        // Each run gets a fresh instance, so L$0 is never shared between runs.
+        UpdateContinuation read = new UpdateContinuation(this.$callback, obj);
+        read.L$0 = write;
+        return read;
+    }
+
+    @Override
+    public final Object n(Object obj) {
+        I1.f_2.T(obj);
+        p0.b_2 prefs = (p0.b_2) this.L$0;
+        this.$callback.g(prefs);
+        return L3.h_2.a;
+    }
+}
