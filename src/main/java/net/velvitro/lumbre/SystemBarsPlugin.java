@@ -26,7 +26,7 @@ public final class SystemBarsPlugin extends Plugin {
     @Command
     public final void setAppearance(Invoke invoke) {
         // Arguments are read on the calling thread, before anything is posted to the UI thread.
-        SystemBarsAppearanceArgs systemBarsAppearanceArgs = (SystemBarsAppearanceArgs) invoke.d.j(SystemBarsAppearanceArgs.class, invoke.c);
+        SystemBarsAppearanceArgs systemBarsAppearanceArgs = invoke.parseArgs(SystemBarsAppearanceArgs.class);
         // Window inset appearance has to be changed on the UI thread, so the change is posted
         // rather than applied here.
         this.activity.runOnUiThread(() -> {
@@ -38,6 +38,6 @@ public final class SystemBarsPlugin extends Plugin {
         });
         // This runs right after posting, so it can happen before the bar appearance has actually
         // changed.
-        invoke.c();
+        invoke.resolve();
     }
 }

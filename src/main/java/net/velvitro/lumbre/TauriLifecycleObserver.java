@@ -1,6 +1,7 @@
 package net.velvitro.lumbre;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.tauri.plugin.PluginHandle;
 import app.tauri.plugin.PluginManager;
@@ -8,23 +9,23 @@ import app.tauri.plugin.PluginManager;
 /**
  * All three callbacks share one body, and none of them changes plugin or owner state.
  */
-public final class TauriLifecycleObserver implements androidx.lifecycle.f_2 {
+public final class TauriLifecycleObserver implements DefaultLifecycleObserver {
     @Override
-    public final void a(u_2 owner) {
+    public final void onResume(LifecycleOwner owner) {
         for (PluginHandle handle : PluginManager.c.values()) {
             // Registered plugins are only walked through; nothing is done per plugin.
         }
     }
 
     @Override
-    public final void d(u_2 owner) {
+    public final void onPause(LifecycleOwner owner) {
         for (PluginHandle handle : PluginManager.c.values()) {
             // Registered plugins are only walked through; nothing is done per plugin.
         }
     }
 
     @Override
-    public final void f(u_2 owner) {
+    public final void onStop(LifecycleOwner owner) {
         for (PluginHandle handle : PluginManager.c.values()) {
             // Registered plugins are only walked through; nothing is done per plugin.
         }

@@ -60,9 +60,9 @@ public final class UpdaterPlugin extends Plugin {
     public final void cancel(Invoke invoke) {
         Object systemService = activity.getSystemService("download");
         clearDownload(systemService instanceof DownloadManager ? (DownloadManager) systemService : null);
-        UpdateInstallState.state = "idle";
-        UpdateInstallState.status = -1;
-        UpdateInstallState.message = null;
+        UpdateInstallState.status = "idle";
+        UpdateInstallState.statusCode = -1;
+        UpdateInstallState.statusMessage = null;
         invoke.resolve();
     }
 
@@ -139,9 +139,9 @@ public final class UpdaterPlugin extends Plugin {
                 .putString("downloadPath", new File(externalFilesDir, relativePath).getAbsolutePath())
                 .putString("downloadVersion", args.getVersion()).apply();
         // A fresh download discards any result left over from an earlier install attempt.
-        UpdateInstallState.state = "idle";
-        UpdateInstallState.status = -1;
-        UpdateInstallState.message = null;
+        UpdateInstallState.status = "idle";
+        UpdateInstallState.statusCode = -1;
+        UpdateInstallState.statusMessage = null;
         invoke.resolve();
     }
 
@@ -199,9 +199,9 @@ public final class UpdaterPlugin extends Plugin {
         // The state is set before the thread starts, so a state() call made right after resolve
         // already sees "preparing". The call resolves at once, and progress is reported only
         // through UpdateInstallState.
-        UpdateInstallState.state = "preparing";
-        UpdateInstallState.status = -1;
-        UpdateInstallState.message = null;
+        UpdateInstallState.status = "preparing";
+        UpdateInstallState.statusCode = -1;
+        UpdateInstallState.statusMessage = null;
         new Thread(new TaskRunnable(this, apkFile, expectedSha256, 3)).start();
         invoke.resolve();
     }
@@ -440,9 +440,9 @@ public final class UpdaterPlugin extends Plugin {
         }
         response.put("download", download);
         JSObject install = new JSObject();
-        install.put("state", UpdateInstallState.state);
-        install.put("status", UpdateInstallState.status);
-        String message = UpdateInstallState.message;
+        install.put("state", UpdateInstallState.status);
+        install.put("status", UpdateInstallState.statusCode);
+        String message = UpdateInstallState.statusMessage;
         // A null message is sent as "", so the front end always receives a string.
         install.put("message", message == null ? "" : message);
         response.put("install", install);

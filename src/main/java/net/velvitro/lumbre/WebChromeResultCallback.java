@@ -2,8 +2,8 @@ package net.velvitro.lumbre;
 
 import java.util.Map;
 
-import activityresult.ActivityResult;
-import activityresult.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * kind must match the result type. Kind 0 expects a Map of permission to Boolean, and any other

@@ -1,0 +1,78 @@
+package net.velvitro.lumbre;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.content.pm.PackageInstaller;
+import android.os.Looper;
+
+import app.tauri.plugin.PluginManager;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.security.MessageDigest;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowStatFs;
+
+/**
+ * The README's start: launches MainActivity as a phone would, sends the page's plug-in commands
+ * from a JSON file (-Dlumbre.commands, default start/commands.json) and prints each answer.
+ * "$APK" and "$APK_SHA256" in the arguments stand for an APK file made on the spot.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppStart {
+    @Test
+    public void start() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        System.out.println("MainActivity started; native core calls: " + Rust.calls);
+        // The phone's part: free storage and the "install unknown apps" permission granted.
+        ShadowStatFs.registerStats(new File(activity.getExternalFilesDir(null), "updates"), 1 << 20, 1 << 19, 1 << 19);
+        shadowOf(activity.getPackageManager()).setCanRequestPackageInstalls(true);
+        byte[] apk = "APK made on the spot".getBytes(StandardCharsets.UTF_8);
+        File apkFile = new File(activity.getCacheDir(), "Lumbre_1.2_universal.apk");
+        Files.write(apkFile.toPath(), apk);
+        String sha256 = UpdaterPlugin.toHex(MessageDigest.getInstance("SHA-256").digest(apk));
+
+        String file = System.getProperty("lumbre.commands", "start/commands.json");
+        JSONArray commands = new JSONArray(new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8));
+        for (int i = 0; i < commands.length(); i++) {
+            JSONObject command = commands.getJSONObject(i);
+            String args = (command.has("args") ? command.getJSONObject("args") : new JSONObject()).toString()
+                    .replace("$APK_SHA256", sha256).replace("$APK", apkFile.getAbsolutePath());
+            String plugin = command.getString("plugin");
+            String name = command.getString("command");
+            JSONObject answer = PluginManager.run(plugin, name, args).answer(10000);
+            shadowOf(Looper.getMainLooper()).idle();
+            System.out.println(plugin + "." + name + " " + args + "\n  -> " + answer);
+            if ("install".equals(name)) {
+                answerAsTheInstaller(activity);
+            }
+        }
+    }
+
+    /** The phone's installer: once the session is committed it reports success to its status receiver. */
+    private static void answerAsTheInstaller(MainActivity activity) throws Exception {
+        for (int i = 0; i < 500 && "preparing".equals(UpdateInstallState.status); i++) {
+            Thread.sleep(10);
+        }
+        for (PackageInstaller.SessionInfo session : activity.getPackageManager().getPackageInstaller().getAllSessions()) {
+            Intent action = new Intent(activity, UpdateInstallReceiver.class).setAction("net.velvitro.lumbre.INSTALL_RESULT");
+            PendingIntent receiver = PendingIntent.getBroadcast(activity, session.getSessionId(), action,
+                    PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_MUTABLE);
+            if (receiver != null) {
+                receiver.send(activity, 0, new Intent().putExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_SUCCESS));
+                System.out.println("  (installer: session " + session.getSessionId() + " installed)");
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

@@ -1,0 +1,16 @@
+/* Stand-in for the plug-in host's plugin base class: a plugin is built with the activity it serves. */
+package app.tauri.plugin;
+
+import android.app.Activity;
+
+public abstract class Plugin {
+    private final Activity hostActivity;
+
+    public Plugin(Activity activity) {
+        this.hostActivity = activity;
+    }
+
+    public Activity getActivity() {
+        return hostActivity;
+    }
+}
