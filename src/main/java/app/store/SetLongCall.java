@@ -1,0 +1,50 @@
+package app.store;
+
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.PreferencesKt;
+
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+/**
+ * Coroutine body of setLong: one edit of the store's DataStore that writes $value under $key
+ * through a SetLongContinuation.
+ */
+public final class SetLongCall extends Q3.h_2 implements X3.e_2 {
+    public final PreferenceStore this$0;
+    public final p0.e_2 $key;
+    public final Long $value;
+    public int label;
+
+    public SetLongCall(PreferenceStore store, p0.e_2 key, Long value, O3.d_2 completion) {
+        super(2, completion);
+        this.this$0 = store;
+        this.$key = key;
+        this.$value = value;
+    }
+
+    @Override // X3.e_2
+    public final Object d(Object scope, Object completion) {
+        return ((SetLongCall) l(O3.d_2.of((kotlin.coroutines.Continuation<?>) completion), scope)).n(L3.h_2.a);
+    }
+
+    @Override
+    public final O3.d_2 l(O3.d_2 completion, Object scope) {
+        return new SetLongCall(this$0, $key, $value, completion);
+    }
+
+    @Override
+    public final Object n(Object result) {
+        I1.f_2.T(result);
+        if (label == 0) {
+            label = 1;
+            SetLongContinuation write = new SetLongContinuation($key, $value, null);
+            X3.e_2 transform = (prefs, continuation) -> write.d(new p0.b_2((MutablePreferences) prefs),
+                    O3.d_2.of((kotlin.coroutines.Continuation<?>) continuation));
+            Object edited = PreferencesKt.edit(this$0.dataStore$delegate, transform, this);
+            if (edited == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                return edited;
+            }
+        }
+        return L3.h_2.a;
+    }
+}

@@ -1,0 +1,48 @@
+package app.store;
+
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.PreferencesKt;
+
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+/**
+ * Coroutine body of updateBlocking: one edit of the store's DataStore, whose preferences go to the
+ * callback through an UpdateContinuation.
+ */
+public final class UpdateBlockingCall extends Q3.h_2 implements X3.e_2 {
+    public final PreferenceStore this$0;
+    public final X3.c_2 $callback;
+    public int label;
+
+    public UpdateBlockingCall(PreferenceStore store, X3.c_2 callback, O3.d_2 completion) {
+        super(2, completion);
+        this.this$0 = store;
+        this.$callback = callback;
+    }
+
+    @Override // X3.e_2
+    public final Object d(Object scope, Object completion) {
+        return ((UpdateBlockingCall) l(O3.d_2.of((kotlin.coroutines.Continuation<?>) completion), scope)).n(L3.h_2.a);
+    }
+
+    @Override
+    public final O3.d_2 l(O3.d_2 completion, Object scope) {
+        return new UpdateBlockingCall(this$0, $callback, completion);
+    }
+
+    @Override
+    public final Object n(Object result) {
+        I1.f_2.T(result);
+        if (label == 0) {
+            label = 1;
+            UpdateContinuation edit = new UpdateContinuation($callback, null);
+            X3.e_2 transform = (prefs, continuation) -> edit.d(new p0.b_2((MutablePreferences) prefs),
+                    O3.d_2.of((kotlin.coroutines.Continuation<?>) continuation));
+            Object edited = PreferencesKt.edit(this$0.dataStore$delegate, transform, this);
+            if (edited == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                return edited;
+            }
+        }
+        return L3.h_2.a;
+    }
+}

@@ -1,0 +1,24 @@
+/*
+ * Obfuscated name of a library's small function wrappers. Kind 24 is DataStore's corruption
+ * handler body: the callback gets the corruption and gives the preferences that replace the file.
+ */
+package I3;
+
+import kotlin.jvm.functions.Function1;
+
+
+public final class c_2 implements Function1<Object, Object> {
+    public final int kind;
+    private final X3.c_2 callback;
+
+    public c_2(int kind, X3.c_2 callback) {
+        this.kind = kind;
+        this.callback = callback;
+    }
+
+    @Override
+    public Object invoke(Object corruption) {
+        Object replacement = callback.g(new l0.c_2((Throwable) corruption));
+        return replacement instanceof p0.b_2 ? ((p0.b_2) replacement).a : replacement;
+    }
+}
