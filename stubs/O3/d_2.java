@@ -4,7 +4,7 @@ package O3;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
-public interface d_2 extends Continuation<Object> {
+public interface d_2 extends continuations.Resumable {
     @SuppressWarnings("unchecked")
     static d_2 of(Continuation<?> continuation) {
         if (continuation == null || continuation instanceof d_2) {

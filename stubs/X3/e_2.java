@@ -1,9 +1,7 @@
 /* Obfuscated name of Kotlin's two-argument function type: `d` is invoke. */
 package X3;
 
-import kotlin.jvm.functions.Function2;
-
-public interface e_2 extends Function2<Object, Object, Object> {
+public interface e_2 extends functions.Func2 {
     Object d(Object first, Object second);
 
     @Override

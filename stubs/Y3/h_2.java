@@ -6,6 +6,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class h_2 {
     private h_2() {}
 
+    /** areEqual: both null, or equal. */
+    public static boolean a(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
     /** checkNotNullExpressionValue, expression text first. */
     public static void d(String expression, Object value) {
         Intrinsics.checkNotNullExpressionValue(value, expression);

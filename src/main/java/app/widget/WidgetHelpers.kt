@@ -11,7 +11,7 @@ import app.brl.widget.DaySuccess
 import app.brl.widget.DaySummary
 import app.brl.widget.Habit
 import app.brl.widget.ListState
-import model.SignedOut
+import app.brl.widget.SignedOutState
 import app.brl.widget.Task
 import app.brl.widget.TaskListHolder
 import app.brl.widget.TaskListResult
@@ -28,33 +28,35 @@ internal object WidgetHelpers {
 
     fun loadFromCache(context: Context): DayResult {
         // A missing or unparsable cache gives an empty stale day instead of an error.
-        val parsedObj = WidgetStorage.readCache(context, KEY_CACHE) ?: return DaySuccess(date = null, entries = emptyList(), stale = true)
-        val parsed = runCatching { parseEntryList(JSONObject(parsedObj), stale = true) }.getOrNull()
-        return parsed ?: DaySuccess(date = null, entries = emptyList(), stale = true)
+        val parsedObj = WidgetStorage.readCache(context, KEY_CACHE) ?: return DaySuccess(null, emptyList<BrlEntry>(), true)
+        val parsed = runCatching { parseEntryList(JSONObject(parsedObj), true) }.getOrNull()
+        return parsed ?: DaySuccess(null, emptyList<BrlEntry>(), true)
     }
 
+    @JvmStatic
     fun loadTasksFromCache(context: Context, cacheKey: String): ListState {
         val cached = WidgetStorage.readCache(context, cacheKey)
-            ?: return TaskListResult(emptyList(), null, null, null, stale = true)
+            ?: return TaskListResult(emptyList<Task>(), null, null, null, true)
         return runCatching {
             val obj = JSONObject(cached)
-            TaskListResult(parseTasks(obj.optJSONArray("tasks")), optIntOrNull(obj, "done"), optIntOrNull(obj, "total"), optIntOrNull(obj, "pending"), stale = true)
+            TaskListResult(parseTasks(obj.optJSONArray("tasks")), optIntOrNull(obj, "done"), optIntOrNull(obj, "total"), optIntOrNull(obj, "pending"), true)
         }.getOrElse {
-            TaskListResult(emptyList(), null, null, null, stale = true)
+            TaskListResult(emptyList<Task>(), null, null, null, true)
         }
     }
 
     fun loadUpcomingFromCache(context: Context, cacheKey: String): TaskListHolder {
         val cached = WidgetStorage.readCache(context, cacheKey)
-            ?: return WeekResult(null, emptyList(), emptyList(), stale = true)
-        return runCatching { parseDashboard(JSONObject(cached), stale = true) }.getOrElse {
-            WeekResult(null, emptyList(), emptyList(), stale = true)
+            ?: return WeekResult(null, emptyList<DaySummary>(), emptyList<Habit>(), true)
+        return runCatching { parseDashboard(JSONObject(cached), true) }.getOrElse {
+            WeekResult(null, emptyList<DaySummary>(), emptyList<Habit>(), true)
         }
     }
 
+    @JvmStatic
     fun fetchUpcoming(context: Context, days: Int?, week: Boolean): TaskListHolder {
         val token = WidgetStorage.readToken(context)
-            ?: return SignedOut
+            ?: return SignedOutState
         // Both the query and the cache key clamp days to 1..14 and default to 7, so days=30
         // requests "?days=14" and uses key "__upcoming__:14". The two must stay in step.
         val path = if (week) "?week=1" else "?days=${(days ?: 7).coerceIn(1, 14)}"
@@ -74,7 +76,7 @@ internal object WidgetHelpers {
             // cache entry.
             val obj = JSONObject(raw)
             WidgetStorage.writeCache(context, cacheKey, raw)
-            parseDashboard(obj, stale = false)
+            parseDashboard(obj, false)
         }.getOrElse {
             // A parse failure here also falls back to the cached copy.
             loadUpcomingFromCache(context, cacheKey)
@@ -85,6 +87,7 @@ internal object WidgetHelpers {
 
     fun isLargeFontScale(context: Context): Boolean = context.resources.configuration.fontScale >= 1.3f
 
+    @JvmStatic
     fun parseTasks(tasksArr: org.json.JSONArray?): List<Task> {
         if (tasksArr == null) return emptyList()
         return (0 until tasksArr.length()).mapNotNull { index ->
@@ -99,9 +102,11 @@ internal object WidgetHelpers {
      * Absent and null give null rather than 0. A present non-numeric value still gives 0 through
      * optInt.
      */
+    @JvmStatic
     fun optIntOrNull(obj: JSONObject, name: String): Int? = if (!obj.has(name) || obj.isNull(name)) null else obj.optInt(name)
 
     // True when the cache key was fetched less than 10 seconds ago.
+    @JvmStatic
     fun isFetchedRecently(context: Context, cacheKey: String): Boolean {
         val stamp = File(WidgetStorage.cacheDir(context), "fetched-${WidgetStorage.cacheFileName(cacheKey)}.txt")
         val age = if (!stamp.isFile) null else {
@@ -112,6 +117,7 @@ internal object WidgetHelpers {
         return age != null && age < 10_000L
     }
 
+    @JvmStatic
     fun fetchJson(timeout: Int, url: String, token: String): String? {
         // Any exception, such as a timeout, an I/O error or a bad URL, yields null, the same as a
         // non-200 status.
@@ -143,18 +149,18 @@ internal object WidgetHelpers {
             val habit = obj.optJSONArray("habits")!!.optJSONObject(index) ?: return@mapNotNull null
             val consistency = habit.optJSONObject("consistency")
             Habit(
-                id = habit.optString("id"),
-                name = habit.optString("name"),
-                done = habit.optInt("done", 0),
-                planned = habit.optInt("planned", 0),
-                emoji = habit.optString("emoji").ifEmpty { null },
-                kind = habit.optString("kind").ifEmpty { null },
-                windowDone = consistency?.let { optIntOrNull(it, "done") },
-                windowTotal = consistency?.let { optIntOrNull(it, "total") },
-                todayCount = optIntOrNull(habit, "todayCount"),
-                dailyGoal = optIntOrNull(habit, "dailyGoal"),
-                daysSince = optIntOrNull(habit, "daysSince"),
-                periodTotal = optIntOrNull(habit, "periodTotal"),
+                habit.optString("id"),
+                habit.optString("name"),
+                habit.optInt("done", 0),
+                habit.optInt("planned", 0),
+                habit.optString("emoji").ifEmpty { null },
+                habit.optString("kind").ifEmpty { null },
+                consistency?.let { optIntOrNull(it, "done") },
+                consistency?.let { optIntOrNull(it, "total") },
+                optIntOrNull(habit, "todayCount"),
+                optIntOrNull(habit, "dailyGoal"),
+                optIntOrNull(habit, "daysSince"),
+                optIntOrNull(habit, "periodTotal"),
             )
         }
         return WeekResult(obj.optString("from").ifEmpty { null }, days, habits, stale)
@@ -165,10 +171,10 @@ internal object WidgetHelpers {
         val parsed = (0 until entries.length()).mapNotNull { index ->
             val o = entries.optJSONObject(index) ?: return@mapNotNull null
             parseEntry(o.optString("entry"))?.let { parsedEntry ->
-                BrlEntry(id = o.optString("id"), time = o.optString("time"), isTask = parsedEntry.first, content = parsedEntry.second)
+                BrlEntry(o.optString("id"), o.optString("time"), parsedEntry.first, parsedEntry.second)
             }
         }
-        return DaySuccess(date = obj.optString("date").ifEmpty { null }, entries = parsed, stale = stale)
+        return DaySuccess(obj.optString("date").ifEmpty { null }, parsed, stale)
     }
 
     // A leading '-' or '=' marker is stripped; '=' sets the flag. Blank text yields null.

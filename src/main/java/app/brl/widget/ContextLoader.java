@@ -2,8 +2,10 @@ package app.brl.widget;
 
 import android.content.Context;
 
+import app.widget.WidgetHelpers;
+
 /**
- * Two-argument suspend block. It ignores its scope and returns a.a_2.o applied to the held
+ * Two-argument suspend block. It ignores its scope and returns this week's upcoming data for the held
  * context.
  */
 public final class ContextLoader extends Q3.h_2 implements X3.e_2 {
@@ -29,6 +31,6 @@ public final class ContextLoader extends Q3.h_2 implements X3.e_2 {
     @Override
     public final Object n(Object result) {
         I1.f_2.T(result);
-        return a.a_2.o(this.context, null, true);
+        return WidgetHelpers.fetchUpcoming(this.context, null, true);
     }
 }

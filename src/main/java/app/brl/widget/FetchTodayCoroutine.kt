@@ -5,24 +5,26 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 import org.json.JSONObject
+import app.widget.WidgetHelpers
+import storage.WidgetStorage
 
 /**
  * Descarga el estado BRL de hoy: GET /api/brl/today?format=json (con caché compartida brl:today).
  */
-fun fetchBrlToday(context: Context): TodayResult {
-    val token = authToken(context) ?: return TodayUnauthorized
+fun fetchBrlToday(context: Context): DayResult {
+    val token = WidgetStorage.readToken(context) ?: return TodayUnauthorized
     // A fresh cache with entries is returned without a request and marked not stale. An empty
     // cache falls through to the network.
-    if (isCacheFresh(context, "brl:today")) {
-        val cached = cachedBrlToday(context)
-        if (cached is TodayData) {
+    if (WidgetHelpers.isFetchedRecently(context, "brl:today")) {
+        val cached = WidgetHelpers.loadFromCache(context)
+        if (cached is DaySuccess) {
             val entries = cached.entries
             if (entries.isNotEmpty()) {
-                return TodayData(cached.date, entries, false)
+                return DaySuccess(cached.date, entries, false)
             }
         }
     }
-    val url = apiBaseUrl(context) + "/api/brl/today?format=json"
+    val url = WidgetStorage.baseUrl(context) + "/api/brl/today?format=json"
     val response = runCatching {
         val connection = URL(url).openConnection() as HttpURLConnection
         connection.requestMethod = "GET"
@@ -35,29 +37,29 @@ fun fetchBrlToday(context: Context): TodayResult {
         val code = connection.responseCode
         if (code != 200) {
             connection.disconnect()
-            HttpResult(code, null)
+            HttpResponse(code, null)
         } else {
             val body = connection.inputStream.bufferedReader().use { it.readText() }
             connection.disconnect()
-            HttpResult(code, body)
+            HttpResponse(code, body)
         }
-    }.getOrElse { HttpResult(null, null) }
+    }.getOrElse { HttpResponse(null, null) }
 
     // 403: el add-on BRL no está activado para la cuenta.
-    return if (response.code == 403) {
+    return if (response.status == 403) {
         AddonUnavailable
     } else {
         val body = response.body
         // Any non-200 status other than 403 also lands here.
         if (body == null) {
-            cachedBrlToday(context)
+            WidgetHelpers.loadFromCache(context)
         } else {
             runCatching {
                 val json = JSONObject(body)
                 // The cache is written only after the body parses as a JSON object.
-                writeCache(context, "brl:today", body)
-                parseBrlToday(json, false)
-            }.getOrElse { cachedBrlToday(context) }
+                WidgetStorage.writeCache(context, "brl:today", body)
+                WidgetHelpers.parseEntryList(json, false)
+            }.getOrElse { WidgetHelpers.loadFromCache(context) }
         }
     }
 }

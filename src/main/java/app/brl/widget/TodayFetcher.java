@@ -8,6 +8,8 @@ import java.util.List;
 
 import org.json.JSONObject;
 
+import storage.WidgetStorage;
+
 /**
  * Loads the today view. It returns signed-out when there is no token, the cached list when it is
  * non-empty, and otherwise the network result with the cache as fallback.
@@ -35,32 +37,32 @@ public final class TodayFetcher extends Q3.h_2 implements X3.e_2 {
         I1.f_2.T(obj);
         Context context = this.$context;
         Y3.h_2.e("context", context);
-        String token = l3.b_2.O(context);
+        String token = WidgetStorage.readToken(context);
         // Without a token no request is made.
         if (token == null) {
-            return TodaySignedOut.INSTANCE;
+            return ListLoading.INSTANCE;
         }
         // A cached non-empty list is returned without going to the network
-        if (WidgetHelpers.hasCached(context, "__today__")) {
-            TodayResult cached = WidgetHelpers.readCached(context, "__today__");
-            if (cached instanceof TodayLoaded) {
-                TodayLoaded loaded = (TodayLoaded) cached;
+        if (WidgetHelpers.isFetchedRecently(context, "__today__")) {
+            ListState cached = WidgetHelpers.loadTasksFromCache(context, "__today__");
+            if (cached instanceof TaskListResult) {
+                TaskListResult loaded = (TaskListResult) cached;
                 List tasks = loaded.tasks;
                 if (!tasks.isEmpty()) {
                     Integer done = loaded.done;
                     Integer total = loaded.total;
                     Integer pending = loaded.pending;
                     // The cached copy is rebuilt with the last flag set to false.
-                    return new TodayLoaded(tasks, done, total, pending, false);
+                    return new TaskListResult(tasks, done, total, pending, false);
                 }
             }
         }
-        String url = l3.b_2.g(context).concat("/api/today");
+        String url = WidgetStorage.baseUrl(context).concat("/api/today");
         Y3.h_2.d("toString(...)", url);
-        String body = WidgetHelpers.fetch(8000, url, token);
-        // A null body returns whatever the cache holds, which need not be a TodayLoaded.
+        String body = WidgetHelpers.fetchJson(8000, url, token);
+        // A null body returns whatever the cache holds, which need not be a TaskListResult.
         if (body == null) {
-            return WidgetHelpers.readCached(context, "__today__");
+            return WidgetHelpers.loadTasksFromCache(context, "__today__");
         }
         Object result;
         try {
@@ -70,22 +72,22 @@ public final class TodayFetcher extends Q3.h_2 implements X3.e_2 {
             if (object.has("found") && !object.optBoolean("found", true)) {
                 String listName = object.optString("list", "");
                 Y3.h_2.d("optString(...)", listName);
-                result = new TodayListMissing(listName);
+                result = new ListMissing(listName);
             } else {
                 // Only a found response is cached, and it is cached before parsing. A later parse
                 // failure therefore leaves this body in the cache.
-                l3.b_2.a0(context, "__today__", body);
+                WidgetStorage.writeCache(context, "__today__", body);
                 List tasks = WidgetHelpers.parseTasks(object.optJSONArray("tasks"));
-                Integer done = WidgetHelpers.optInt(object, "done");
-                Integer total = WidgetHelpers.optInt(object, "total");
-                Integer pending = WidgetHelpers.optInt(object, "pending");
-                result = new TodayLoaded(tasks, done, total, pending, false);
+                Integer done = WidgetHelpers.optIntOrNull(object, "done");
+                Integer total = WidgetHelpers.optIntOrNull(object, "total");
+                Integer pending = WidgetHelpers.optIntOrNull(object, "pending");
+                result = new TaskListResult(tasks, done, total, pending, false);
             }
         } catch (Throwable e) {
             // Any Throwable during parsing becomes a failure value, and the return below falls
             // back to the cache.
             result = I1.f_2.o(e);
         }
-        return (TodayResult) (y1.u_2.a(result) != null ? WidgetHelpers.readCached(context, "__today__") : result);
+        return (ListState) (y1.u_2.a(result) != null ? WidgetHelpers.loadTasksFromCache(context, "__today__") : result);
     }
 }

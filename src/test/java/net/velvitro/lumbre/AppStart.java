@@ -7,13 +7,25 @@ import android.content.Intent;
 import android.content.pm.PackageInstaller;
 import android.os.Looper;
 
+import app.brl.widget.ContextLoader;
+import app.brl.widget.FetchTodayCoroutineKt;
+import app.brl.widget.TodayFetcher;
+import app.brl.widget.WidgetSuspendLambda;
 import app.tauri.plugin.PluginManager;
+
+import backend.LumbreBackend;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.security.MessageDigest;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -23,10 +35,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowStatFs;
 
+import storage.WidgetStorage;
+
 /**
  * The README's start: launches MainActivity as a phone would, sends the page's plug-in commands
  * from a JSON file (-Dlumbre.commands, default start/commands.json) and prints each answer.
- * "$APK" and "$APK_SHA256" in the arguments stand for an APK file made on the spot.
+ * "$APK" and "$APK_SHA256" in the arguments stand for an APK file made on the spot. Then it starts
+ * the backend stand-in from its seed (-Dlumbre.seed, default stubs/backend/seed.json), points the
+ * widget settings at it and prints what each widget loader gets.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
@@ -57,6 +73,25 @@ public class AppStart {
                 answerAsTheInstaller(activity);
             }
         }
+
+        // The widgets' backend: its stand-in on this machine, and the widget settings pointed at it.
+        String seed = new String(Files.readAllBytes(Paths.get(System.getProperty("lumbre.seed", "stubs/backend/seed.json"))), StandardCharsets.UTF_8);
+        try (LumbreBackend backend = LumbreBackend.start(seed)) {
+            WidgetStorage.setBaseUrl(activity, backend.baseUrl());
+            WidgetStorage.writeToken(activity, new JSONObject(seed).getString("token"));
+            System.out.println("backend stand-in at " + backend.baseUrl());
+            System.out.println("today (TodayFetcher): " + load(new TodayFetcher(activity, null)));
+            System.out.println("habits of the week (ContextLoader): " + load(new ContextLoader(activity, null)));
+            System.out.println("next 7 days (WidgetSuspendLambda): " + load(new WidgetSuspendLambda(activity, null)));
+            System.out.println("BRL today (fetchBrlToday): " + FetchTodayCoroutineKt.fetchBrlToday(activity));
+        }
+    }
+
+    /** Runs a widget loader as the widgets do: withContext(Dispatchers.IO) { … }. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static Object load(Function2<?, ?, ?> loader) throws InterruptedException {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> BuildersKt.withContext(Dispatchers.getIO(), (Function2) loader, (Continuation) continuation));
     }
 
     /** The phone's installer: once the session is committed it reports success to its status receiver. */

@@ -1,0 +1,7 @@
+package app.brl.widget;
+
+/**
+ * Marker type for a week load outcome: WeekResult or SignedOutState.
+ */
+public interface TaskListHolder {
+}
