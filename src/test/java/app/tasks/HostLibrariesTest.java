@@ -1,11 +1,19 @@
 package app.tasks;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.ProviderInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+
+import java.io.ByteArrayInputStream;
 
 import java.util.Collections;
 import java.util.List;
@@ -79,22 +87,44 @@ public class HostLibrariesTest {
         assertEquals("35", stored.get(0).event.metadata.get("sdk-version"));
     }
 
-    @Test
-    public void emojiFontLoadFailureIsReportedAndThePoolShutDown() throws Exception {
+    /** Loads the emoji font metadata as the library's initializer does; what the callback got. */
+    private Object loadEmojiFont() throws Exception {
         CountDownLatch reported = new CountDownLatch(1);
-        Throwable[] failure = new Throwable[1];
+        Object[] outcome = new Object[1];
         ThreadPoolExecutor pool = new f1.d_2(context).load(new x1.V() {
             @Override
-            public void loaded(byte[] fontData) {}
+            public void loaded(byte[] fontData) {
+                outcome[0] = fontData;
+                reported.countDown();
+            }
 
             @Override
             public void M(Throwable throwable) {
-                failure[0] = throwable;
+                outcome[0] = throwable;
                 reported.countDown();
             }
         });
         assertTrue(reported.await(5, TimeUnit.SECONDS));
-        assertEquals("EmojiCompat font provider not available on this device.", failure[0].getMessage());
         assertTrue(pool.awaitTermination(5, TimeUnit.SECONDS));
+        return outcome[0];
+    }
+
+    @Test
+    public void emojiFontIsLoadedFromTheSystemProviderOnAWorkerPool() throws Exception {
+        ProviderInfo provider = new ProviderInfo();
+        provider.authority = "fonts.emoji";
+        provider.applicationInfo = new ApplicationInfo();
+        provider.applicationInfo.flags = ApplicationInfo.FLAG_SYSTEM;
+        ResolveInfo resolved = new ResolveInfo();
+        resolved.providerInfo = provider;
+        shadowOf(context.getPackageManager()).addResolveInfoForIntent(new Intent(r4.a_2.LOAD_EMOJI_FONT), resolved);
+        shadowOf(context.getContentResolver()).registerInputStream(Uri.parse("content://fonts.emoji/emoji"),
+                new ByteArrayInputStream(new byte[] {1, 2, 3}));
+        assertArrayEquals(new byte[] {1, 2, 3}, (byte[]) loadEmojiFont());
+    }
+
+    @Test
+    public void emojiFontLoadFailureIsReportedAndThePoolShutDown() throws Exception {
+        assertEquals("EmojiCompat font provider not available on this device.", ((Throwable) loadEmojiFont()).getMessage());
     }
 }

@@ -36,6 +36,8 @@ public class UpdaterPluginTest {
     public void start() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         updatesDir = new File(activity.getExternalFilesDir(null), "updates");
+        // The shadow keeps this across tests: each test starts without the permission.
+        shadowOf(activity.getPackageManager()).setCanRequestPackageInstalls(false);
         UpdateInstallState.status = "idle";
         UpdateInstallState.statusCode = -1;
         UpdateInstallState.statusMessage = null;
@@ -151,7 +153,6 @@ public class UpdaterPluginTest {
         byte[] content = "apk".getBytes();
         File file = apk(content);
         String path = file.getAbsolutePath();
-        shadowOf(activity.getPackageManager()).setCanRequestPackageInstalls(false);
         assertEquals("El APK descargado ya no está en /nope.apk", error("install", "{\"path\": \"/nope.apk\", \"sha256\": \"ab\"}"));
         assertEquals("Falta el permiso de instalar aplicaciones desconocidas",
                 error("install", "{\"path\": \"" + path + "\", \"sha256\": \"ab\"}"));
