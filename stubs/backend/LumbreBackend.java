@@ -2,7 +2,8 @@
  * Stand-in for the app's backend (a server that is not part of this app): the JDK's HttpServer on
  * 127.0.0.1, port chosen at start, serving one account read from a seed JSON file. It checks the
  * bearer token (401 otherwise) and answers the widgets' requests from the seed's tasks, habits and
- * BRL entries; the toggle call changes a task for the requests that follow.
+ * BRL entries; the toggle call sets a task's done state (the one sent, or the other one) for the
+ * requests that follow.
  */
 package backend;
 
@@ -89,7 +90,9 @@ public final class LumbreBackend implements AutoCloseable {
                         status = 404;
                         body = "{\"error\":\"no task\"}";
                     } else {
-                        task.put("done", !task.optBoolean("done"));
+                        String sent = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+                        JSONObject request = sent.isEmpty() ? new JSONObject() : new JSONObject(sent);
+                        task.put("done", request.has("done") ? request.getBoolean("done") : !task.optBoolean("done"));
                         body = new JSONObject().put("id", task.getString("id")).put("done", task.getBoolean("done")).toString();
                     }
                 } else {

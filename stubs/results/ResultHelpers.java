@@ -7,4 +7,8 @@ public final class ResultHelpers {
     public static void throwOnFailure(Object result) {
         I1.f_2.T(result);
     }
+
+    public static Object createFailure(Throwable exception) {
+        return new core.ResultFailure(exception);
+    }
 }

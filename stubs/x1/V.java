@@ -1,6 +1,7 @@
 /*
  * Obfuscated name shared by several library helpers. Instances: the emoji library's metadata
- * loading callback (told of the loaded font, or of the failure). Statics: Kotlin's listOf.
+ * loading callback (told of the loaded font, or of the failure). Statics: Kotlin's listOf (`L`)
+ * and Glance's Row (`a`).
  */
 package x1;
 
@@ -12,6 +13,12 @@ public abstract class V {
 
     /** Loading failed. */
     public abstract void M(Throwable throwable);
+
+    /** Row(modifier, verticalAlignment, content), as compiled: composer, changed flags, defaults mask. */
+    public static void a(w0.m_2 modifier, int verticalAlignment, z.b_2 content,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        a.a_2.row(modifier, verticalAlignment, content, composer, changed, defaults);
+    }
 
     /** listOf(element). */
     public static <T> List<T> L(T element) {

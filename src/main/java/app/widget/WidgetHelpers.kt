@@ -85,6 +85,7 @@ internal object WidgetHelpers {
 
     fun appWidgetKey(appWidgetId: Int): String = "appWidget-$appWidgetId"
 
+    @JvmStatic
     fun isLargeFontScale(context: Context): Boolean = context.resources.configuration.fontScale >= 1.3f
 
     @JvmStatic

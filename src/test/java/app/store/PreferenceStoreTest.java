@@ -1,6 +1,7 @@
 package app.store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -22,6 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
+import y3.WidgetSettings;
+
 @RunWith(RobolectricTestRunner.class)
 public class PreferenceStoreTest {
     private final Context context = RuntimeEnvironment.getApplication();
@@ -32,18 +35,16 @@ public class PreferenceStoreTest {
     }
 
     @Test
-    public void updateBlockingAndSetLongWriteThroughAnEdit() throws Exception {
-        PreferenceStore store = new PreferenceStore(context, "widget-settings");
-        p0.e_2 text = new p0.e_2(PreferencesKeys.stringKey("text"));
-        // As ContentDescription's settings mode does: the callback sets a key on the preferences.
-        store.updateBlocking(preferences -> {
-            ((p0.b_2) preferences).e(text, "hola");
-            return null;
-        });
-        store.setLong(new p0.e_2(PreferencesKeys.longKey("refreshedAt")), 42L);
-        Preferences stored = read(store);
+    public void widgetSettingsTextAndSetLongWriteThroughAnEdit() throws Exception {
+        // The settings text goes through updateBlocking and ContentDescription's settings mode.
+        WidgetSettings settings = new WidgetSettings(context);
+        settings.saveText("  hola ");
+        settings.store.setLong(new p0.e_2(PreferencesKeys.longKey("refreshedAt")), 42L);
+        Preferences stored = read(settings.store);
         assertEquals("hola", stored.get(PreferencesKeys.stringKey("text")));
         assertEquals(Long.valueOf(42L), stored.get(PreferencesKeys.longKey("refreshedAt")));
+        settings.saveText("   ");
+        assertNull(read(settings.store).get(PreferencesKeys.stringKey("text")));
     }
 
     @Test

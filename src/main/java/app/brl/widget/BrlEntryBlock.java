@@ -25,7 +25,7 @@ public final class BrlEntryBlock implements X3.e_2 {
 
         // Fixed flags, independent of changedObj.
         int changed = s.k_2.v(385);
-        owner.EntryRow(entry, modifier, state, elevation, composer, changed);
+        owner.ItemRow(entry, modifier, state, elevation, composer, changed);
 
         return L3.h_2.a;
     }

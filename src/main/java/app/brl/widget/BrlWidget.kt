@@ -2,10 +2,10 @@ package app.brl.widget
 
 import android.content.Context
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.glance.GlanceId
 import androidx.glance.GlanceModifier
 import androidx.glance.LocalSize
-import androidx.glance.appwidget.GlanceAppWidget
 import androidx.glance.appwidget.provideContent
 import androidx.glance.layout.Column
 import androidx.glance.layout.fillMaxWidth
@@ -18,51 +18,53 @@ import kotlinx.coroutines.withContext
  * Widget de hábitos: carga el resultado en IO al abrir la sesión de Glance y lo pinta
  * dentro de la tarjeta común de WidgetSections.
  */
-class BrlWidget : GlanceAppWidget() {
+class BrlWidget : y0.O_2() {
 
     /**
      * Widget state is kept in Preferences-backed Glance state.
      */
     override val stateDefinition: GlanceStateDefinition<*> = PreferencesGlanceStateDefinition
 
+    @JvmField
     val widthDp: Int = 142
+    @JvmField
     val heightDp: Int = 26
 
     override suspend fun provideGlance(context: Context, id: GlanceId) {
-        val scale = WidgetScale.from(context)
+        val theme = r4.ThemeResolver.resolve(context)
         // Habits load on the IO dispatcher before provideContent, so composition only renders a
         // finished result, which stays fixed for this content.
-        val result = withContext(Dispatchers.IO) { loadHabits(context) }
+        val result = withContext(Dispatchers.IO, loader<TaskListHolder>(WidgetSuspendLambda(context, null)))
         provideContent {
-            Content(context, result, scale)
+            Content(context, result, theme)
         }
     }
 
     @Composable
-    fun Content(context: Context, result: HabitsResult, scale: WidgetScale) {
-        val palette = WidgetPalette.Default
+    fun Content(context: Context, result: TaskListHolder, theme: WidgetTheme) {
+        val scale = WidgetScale.from(context)
         val size = LocalSize.current
-        WidgetSections.Card(scale) {
-            // Passes this widget so the body can call renderHabitGroup.
-            HabitsCardBody(context, result, scale, palette, size, this@BrlWidget)
-        }
+        val composer = s.j.of(currentComposer)
+        // Passes this widget so the body can call renderHabitGroup.
+        val body = WidgetRoot(context, result, theme, scale, E.b_2.pack(size.width.value, size.height.value), this@BrlWidget)
+        WidgetSections.INSTANCE.sectionCard(theme, z.f_2.b(composer, 0, body), composer, 0)
     }
 
     @Composable
     fun renderHabitGroup(
-        habit: Habit,
+        habit: DaySummary,
+        palette: WidgetTheme,
         scale: WidgetScale,
-        palette: WidgetPalette,
         goal: Int,
         compact: Boolean,
-        modifier: GlanceModifier,
+        modifier: w0.m_2,
     ) {
-        // Si el backend no manda el conteo semanal, se cuentan los eventos no excluidos.
-        val count = habit.weeklyCount ?: habit.events.count { !it.excluded }
+        // Si el backend no manda el conteo de pendientes, se cuentan las tareas sin hacer.
+        val count = habit.pending ?: (habit.tasks as List<*>).count { !(it as Task).done }
         // fillMaxWidth is chained after the caller's modifier, so the group always spans the full
         // width.
-        Column(modifier = modifier.fillMaxWidth()) {
-            HabitRowContent(habit, palette, goal, compact, count, scale)
+        Column(modifier = modifier.real.fillMaxWidth()) {
+            TaskColumnContent(habit, scale, goal, compact, count, palette).invoke(E0.i(this), s.j.of(currentComposer), 0)
         }
     }
 }

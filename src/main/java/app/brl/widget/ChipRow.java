@@ -20,7 +20,7 @@ public final class ChipRow implements X3.e_2 {
         // Same rule as the other replays: flags with bit 0 set, for example 4 becomes 5. index and
         // count are passed on unchanged.
         int v = s.k_2.v(this.flags | 1);
-        this.actions.iconSizeSmall(this.index, jVar, v, this.count);
+        this.actions.spacer(this.index, jVar, v, this.count);
         return L3.h_2.a;
     }
 }

@@ -17,11 +17,11 @@ public final class ColumnContent implements X3.f_2 {
         w0.m_2 iconSized = x1.h0_2.E(sizeDp);
         // The 22 passed to g is exactly half of the 44 size, applied over the accent-colored
         // background.
-        iconSized = r4.a_2.g(z2.a_2.e(iconSized, new J0.g_2(model.accentColor)), 22);
+        iconSized = r4.a_2.g(z2.a_2.e(iconSized, new J0.g_2(model.accent)), 22);
         z.b_2 micBlock = MicBlockHolder.MIC_BLOCK;
         a.a_2.d(iconSized, E0.c_2.e, micBlock, jVar, 384, 0);
         z2.a_2.b(x1.h0_2.v(w0.k_2.a, 8), jVar, 0);
-        // Fixed size 13, independent of WidgetScale, unlike the rows that read textSize.
+        // Fixed size 13, independent of WidgetScale, unlike the rows that read fontSize.
         a.a_2.f("Soplo", null, new I0.h_2(WidgetSections.deadlineGradient, new E.c_2(J1.o_2.r(13)), new I0.c_2(500), null, 120), 0, jVar, 6, 10);
         return L3.h_2.a;
     }

@@ -1,13 +1,13 @@
 package app.brl.widget
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.unit.dp
 import androidx.glance.GlanceModifier
 import androidx.glance.LocalSize
 import androidx.glance.appwidget.lazy.LazyColumn
 import androidx.glance.appwidget.lazy.LazyListScope
-import androidx.glance.appwidget.lazy.items
 import androidx.glance.layout.ColumnScope
 import androidx.glance.layout.fillMaxSize
 import kotlin.math.ceil
@@ -18,35 +18,36 @@ import kotlin.math.ceil
  */
 @Composable
 fun ColumnScope.BrlTodayColumn(
-    widget: BrlTodayWidget,
-    state: TodayResult,
+    widget: TodayGlanceWidget,
+    state: DayResult,
     scale: WidgetScale,
-    palette: WidgetPalette,
+    palette: WidgetTheme,
 ) {
-    // Only TodayData can be marked stale; other states show a plain header.
-    val stale = state is TodayData && state.stale
-    WidgetSections.CardHeader("BRL", null, stale, scale, palette)
+    val composer = s.j.of(currentComposer)
+    // Only DaySuccess can be marked stale; other states show a plain header.
+    val stale = state is DaySuccess && state.stale
+    WidgetSections.INSTANCE.sectionHeader("BRL", null, stale, palette, scale, composer, 0)
     when (state) {
         is TodayUnauthorized ->
-            WidgetSections.InfoRow("Inicia sesi\u00f3n en Nimbo para activar este widget.", palette)
+            WidgetSections.INSTANCE.caption("Inicia sesi\u00f3n en Nimbo para activar este widget.", scale, composer, 0)
         is AddonUnavailable ->
-            WidgetSections.InfoRow("Activa el add-on BRL en Ajustes.", palette)
-        is TodayData -> {
+            WidgetSections.INSTANCE.caption("Activa el add-on BRL en Ajustes.", scale, composer, 0)
+        is DaySuccess -> {
             if (state.entries.isEmpty()) {
-                WidgetSections.InfoRow("Sin entradas hoy.", palette)
+                WidgetSections.INSTANCE.caption("Sin entradas hoy.", scale, composer, 0)
             } else {
                 // The gap appears only when there are entries below the header.
-                WidgetSections.Gap()
+                WidgetSections.INSTANCE.spacer(0, composer, 0, 1)
                 val height = LocalSize.current.height.value
-                val rowHeight = widget.rowHeightDp.toFloat()
+                val rowHeight = widget.smallSizeDp.toFloat()
                 // Filas que caben debajo de la cabecera (al menos una).
-                val rows = ((height - widget.headerHeightDp) / rowHeight).toInt().coerceAtLeast(1)
+                val rows = ((height - widget.mediumSizeDp) / rowHeight).toInt().coerceAtLeast(1)
                 val visible = state.entries.take(rows)
                 // Las últimas filas que solapan el margen inferior llevan relleno extra.
-                val paddedRows = ceil(widget.bottomInsetDp / rowHeight).toInt().coerceAtLeast(1)
+                val paddedRows = ceil(widget.largeSizeDp / rowHeight).toInt().coerceAtLeast(1)
                 visible.forEachIndexed { index, entry ->
-                    val bottomPad = if (index >= visible.size - paddedRows) WidgetSections.lastRowPadding else 0.dp
-                    widget.EntryRow(entry, scale, palette, bottomPad)
+                    val bottomPad = if (index >= visible.size - paddedRows) WidgetSections.iconSizeSmall.dp else 0.dp
+                    widget.ItemRow(entry as BrlEntry, palette, scale, bottomPad)
                 }
             }
         }
@@ -55,30 +56,29 @@ fun ColumnScope.BrlTodayColumn(
 
 /** Cuerpo de la columna del widget de hábitos de la semana. */
 @Composable
-fun ColumnScope.HabitsWeekColumn(
-    widget: HabitsWeekWidget,
-    result: HabitsResult,
+internal fun ColumnScope.HabitsWeekColumn(
+    widget: TodayWidgetVariant,
+    result: TaskListHolder,
     scale: WidgetScale,
-    palette: WidgetPalette,
+    palette: WidgetTheme,
 ) {
+    val composer = s.j.of(currentComposer)
     when (result) {
-        is Unauthorized -> {
-            WidgetSections.CardHeader("H\u00e1bitos de la semana", null, false, scale, palette)
-            WidgetSections.InfoRow("Inicia sesi\u00f3n en Nimbo para activar este widget.", palette)
+        is SignedOutState -> {
+            WidgetSections.INSTANCE.sectionHeader("H\u00e1bitos de la semana", null, false, palette, scale, composer, 0)
+            WidgetSections.INSTANCE.caption("Inicia sesi\u00f3n en Nimbo para activar este widget.", scale, composer, 0)
         }
-        is HabitGroupResult -> {
-            WidgetSections.CardHeader("H\u00e1bitos de la semana", null, result.stale, scale, palette)
+        is WeekResult -> {
+            WidgetSections.INSTANCE.sectionHeader("H\u00e1bitos de la semana", null, result.stale, palette, scale, composer, 0)
             if (result.habits.isEmpty()) {
-                WidgetSections.InfoRow("Sin h\u00e1bitos esta semana.", palette)
+                WidgetSections.INSTANCE.caption("Sin h\u00e1bitos esta semana.", scale, composer, 0)
             } else {
-                WidgetSections.Gap()
+                WidgetSections.INSTANCE.spacer(0, composer, 0, 1)
                 val modifier = GlanceModifier.fillMaxSize()
                 // The item lambda is rebuilt only when result, widget or scale change.
                 val listContent = remember<LazyListScope.() -> Unit>(result, widget, scale) {
                     {
-                        items(result.habits) { habit ->
-                            widget.HabitItem(habit, scale, palette)
-                        }
+                        TaskListContent(widget, result, scale, palette).invoke(A0.k_2(this))
                     }
                 }
                 LazyColumn(modifier = modifier, content = listContent)

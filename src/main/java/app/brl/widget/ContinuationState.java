@@ -25,7 +25,7 @@ public final class ContinuationState extends Q3.c_2 {
         // OR-ing in Integer.MIN_VALUE sets only the sign bit, so any lower bits already in bits
         // are kept.
         this.bits |= Integer.MIN_VALUE;
-        this.owner.provideGlance(null, this);
+        this.owner.provideGlance(null, null, this);
         return P3.a_2.COROUTINE_SUSPENDED;
     }
 }

@@ -30,17 +30,17 @@ public final class DeferredAction implements X3.e_2 {
                 s.j jVar = (s.j) obj;
                 ((Integer) obj2).getClass();
                 int v = s.k_2.v(this.flags | 1);
-                this.actions.card(model, state, jVar, v);
+                this.actions.sectionCard(model, state, jVar, v);
                 break;
             // Every kind other than 0 expects model to be a String and state a WidgetScale, and
-            // calls iconSizeLarge.
+            // calls caption.
             default:
                 String subtitleColor = (String) this.model;
                 WidgetScale state2 = (WidgetScale) this.state;
                 s.j jVar2 = (s.j) obj;
                 ((Integer) obj2).intValue();
                 int v2 = s.k_2.v(this.flags | 1);
-                this.actions.iconSizeLarge(subtitleColor, state2, jVar2, v2);
+                this.actions.caption(subtitleColor, state2, jVar2, v2);
                 break;
         }
         return L3.h_2.a;

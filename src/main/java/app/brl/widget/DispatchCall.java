@@ -13,20 +13,20 @@ public final class DispatchCall implements X3.e_2 {
 
     @Override
     public final Object d(Object obj, Object obj2) {
-        // Kind 0 needs target to be a TodayWidgetVariant and calls Footer. Any other kind needs a
-        // WidgetSections and calls dividerColor. Both always pass s.k_2.v(1).
+        // Kind 0 needs target to be a TodayWidgetVariant and calls VariantZeroContent. Any other kind needs a
+        // WidgetSections and calls icon. Both always pass s.k_2.v(1).
         switch (this.kind) {
             case 0:
                 s.j jVar = (s.j) obj;
                 ((Integer) obj2).getClass();
                 int v = s.k_2.v(1);
-                ((TodayWidgetVariant) this.target).Footer(this.model, jVar, v);
+                ((TodayWidgetVariant) this.target).VariantZeroContent(this.model, jVar, v);
                 break;
             default:
                 s.j jVar2 = (s.j) obj;
                 ((Integer) obj2).getClass();
                 int v2 = s.k_2.v(1);
-                ((WidgetSections) this.target).dividerColor(this.model, jVar2, v2);
+                ((WidgetSections) this.target).icon(this.model, jVar2, v2);
                 break;
         }
         return L3.h_2.a;

@@ -40,7 +40,7 @@ public final class HomeScreenContent implements X3.e_2 {
                     WidgetScale widgetScale2 = this.state;
                     // Placeholder is called after the main box, so it is emitted second. Moving it
                     // above changes the order of the two children.
-                    todayGlanceWidget.Placeholder(this.context, this.model, widgetScale2, jVar, 384);
+                    todayGlanceWidget.EmptyContent(this.context, this.model, widgetScale2, jVar, 384);
                 } else {
                     jVar.D();
                 }

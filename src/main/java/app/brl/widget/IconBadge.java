@@ -17,7 +17,7 @@ public final class IconBadge implements X3.e_2 {
             case 0:
                 s.j jVar = (s.j) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !jVar.t()) {
-                    ((TodayWidgetVariant) this.owner).Footer(this.model, jVar, 0);
+                    ((TodayWidgetVariant) this.owner).VariantZeroContent(this.model, jVar, 0);
                 } else {
                     jVar.D();
                 }
@@ -27,9 +27,9 @@ public final class IconBadge implements X3.e_2 {
             default:
                 s.j jVar2 = (s.j) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !jVar2.t()) {
-                    C.a_2 iconColor = this.model.tintColor;
+                    C.a_2 iconColor = this.model.tint;
                     J0.g_2 span;
-                    // A null tintColor means no background layer is drawn at all, and only the
+                    // A null tint means no background layer is drawn at all, and only the
                     // padded content remains.
                     if (iconColor != null) {
                         long value = iconColor.a_3;
@@ -45,7 +45,7 @@ public final class IconBadge implements X3.e_2 {
                     // The background box is emitted before the content box, so it sits behind the
                     // content. The content box is always drawn.
                     if (span != null) {
-                        a.a_2.d(z2.a_2.e(x1.h0_2.q(containerModifier), span), null, ComposableHolder.BACKGROUND, jVar2, 384, 2);
+                        a.a_2.d(z2.a_2.e(x1.h0_2.q(containerModifier), span), null, ComposableHolder.THREE, jVar2, 384, 2);
                     }
                     jVar2.o(false);
                     w0.m_2 modifier = x1.h0_2.q(containerModifier);

@@ -21,11 +21,11 @@ public final class ItemRow implements X3.f_2 {
         s.j composer = (s.j) obj2;
         ((Number) obj3).intValue();
         Y3.h_2.e("$this$Row", rowScope);
-        WidgetSections.INSTANCE.dividerColor(this.model, composer, 0);
+        WidgetSections.INSTANCE.icon(this.model, composer, 0);
         z2.a_2.b(x1.h0_2.H(6), composer, 0);
         D0.a_2 labelColor = WidgetSections.deadlineGradient;
-        // Row text is one step larger than the base size, for example textSize 12 gives 13.
-        int fontDim = this.state.textSize + 1;
+        // Row text is one step larger than the base size, for example fontSize 12 gives 13.
+        int fontDim = this.state.fontSize + 1;
         long fontSize = J1.o_2.r(fontDim);
         a.a_2.f(this.text, null, new I0.h_2(labelColor, new E.c_2(fontSize), new I0.c_2(500), null, 120), 1, composer, 3072, 2);
         z2.a_2.b(rowScope.a(), composer, 0);
@@ -33,7 +33,7 @@ public final class ItemRow implements X3.f_2 {
         // alone. The pair must stay around the if.
         composer.H(-218556608);
         if (this.error) {
-            long warningSize = J1.o_2.r(this.state.detailTextSize);
+            long warningSize = J1.o_2.r(this.state.spacing);
             a.a_2.f("\u26a0", null, new I0.h_2(WidgetSections.doneGradient, new E.c_2(warningSize), null, null, 124), 0, composer, 6, 10);
             z2.a_2.b(x1.h0_2.H(4), composer, 0);
         }
@@ -41,8 +41,8 @@ public final class ItemRow implements X3.f_2 {
         String subtitle = this.subtitle;
         // A null subtitle draws nothing after the warning. There is no empty placeholder.
         if (subtitle != null) {
-            J0.g_2 subtitleColor = new J0.g_2(this.model.accentColor);
-            long subtitleSize = J1.o_2.r(this.state.textSize);
+            J0.g_2 subtitleColor = new J0.g_2(this.model.accent);
+            long subtitleSize = J1.o_2.r(this.state.fontSize);
             a.a_2.f(subtitle, null, new I0.h_2(subtitleColor, new E.c_2(subtitleSize), new I0.c_2(500), null, 120), 0, composer, 0, 10);
         }
         return L3.h_2.a;

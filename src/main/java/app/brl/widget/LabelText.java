@@ -14,12 +14,12 @@ public final class LabelText implements X3.e_2 {
     @Override
     public final Object d(Object obj, Object obj2) {
         // Kind 0 draws the text with accentGradient and I0.c_2(700). Both kinds size the text from
-        // state.textSize.
+        // state.fontSize.
         switch (this.kind) {
             case 0:
                 s.j jVar = (s.j) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !jVar.t()) {
-                    a.a_2.f(this.text, null, new I0.h_2(WidgetSections.accentGradient, new E.c_2(J1.o_2.r(this.state.textSize)), new I0.c_2(700), null, 56), 0, jVar, 0, 10);
+                    a.a_2.f(this.text, null, new I0.h_2(WidgetSections.accentGradient, new E.c_2(J1.o_2.r(this.state.fontSize)), new I0.c_2(700), null, 56), 0, jVar, 0, 10);
                 } else {
                     jVar.D();
                 }
@@ -28,7 +28,7 @@ public final class LabelText implements X3.e_2 {
             default:
                 s.j jVar2 = (s.j) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !jVar2.t()) {
-                    a.a_2.f(this.text, null, new I0.h_2(WidgetSections.doneGradient, new E.c_2(J1.o_2.r(this.state.textSize)), null, null, 124), 0, jVar2, 0, 10);
+                    a.a_2.f(this.text, null, new I0.h_2(WidgetSections.doneGradient, new E.c_2(J1.o_2.r(this.state.fontSize)), null, null, 124), 0, jVar2, 0, 10);
                 } else {
                     jVar2.D();
                 }

@@ -35,7 +35,7 @@ public final class ListItemContent implements X3.e_2 {
                 ((Integer) obj2).intValue();
                 // Here item holds the title and modifier holds the subtitle. flags | 1 sets the
                 // low bit of the value passed on.
-                item.renderHeader(colors, flags, this.enabled, this.style, this.colors, composer2, s.k_2.v(this.flags | 1));
+                item.sectionHeader(colors, flags, this.enabled, this.style, this.colors, composer2, s.k_2.v(this.flags | 1));
                 return L3.h_2.a;
         }
     }

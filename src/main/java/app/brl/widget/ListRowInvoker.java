@@ -20,7 +20,7 @@ public final class ListRowInvoker implements Func2 {
     public final Object invoke(Object obj, Object obj2) {
         ComposeContext composer = (ComposeContext) obj;
         ((Integer) obj2).getClass();
-        this.renderer.Header(this.state, this.colors, composer, ComposeFlags.updateChangedFlags(1));
+        this.renderer.TaskListContent(this.state, this.colors, composer, ComposeFlags.updateChangedFlags(1));
         return UnitValue.INSTANCE;
     }
 }

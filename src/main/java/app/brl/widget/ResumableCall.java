@@ -21,7 +21,7 @@ public final class ResumableCall extends Q3.c_2 {
         // Setting the sign bit marks this call as a resume, so provideGlance can tell it from a
         // first call.
         this.label |= Integer.MIN_VALUE;
-        this.host.provideGlance(null, this);
+        this.host.provideGlance(null, null, this);
         return P3.a_2.COROUTINE_SUSPENDED;
     }
 }

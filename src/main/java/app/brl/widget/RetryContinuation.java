@@ -16,7 +16,7 @@ public final class RetryContinuation extends Q3.c_2 {
         // Only the sign bit is added, so lower bits of bits survive before provideGlance is
         // re-entered with this object.
         this.bits |= Integer.MIN_VALUE;
-        this.owner.provideGlance(null, this);
+        this.owner.provideGlance(null, null, this);
         return P3.a_2.COROUTINE_SUSPENDED;
     }
 }

@@ -45,7 +45,7 @@ public final class RetryableBlock implements X3.e_2 {
             case 0: {
                 // The flags passed on are fixed by kind here and are not taken from changedObj.
                 int changed = s.k_2.v(1);
-                ((TodayGlanceWidget) state).DayContent(
+                ((TodayGlanceWidget) state).TodayGlanceContent(
                         (Context) owner,
                         (DayResult) payload,
                         context, composer, changed);
@@ -53,7 +53,7 @@ public final class RetryableBlock implements X3.e_2 {
             }
             case 1: {
                 int changed = s.k_2.v(385);
-                ((TodayGlanceWidget) state).Body(
+                ((TodayGlanceWidget) state).EmptyContent(
                         (Context) owner,
                         context,
                         (WidgetScale) payload,
@@ -62,7 +62,7 @@ public final class RetryableBlock implements X3.e_2 {
             }
             case 2: {
                 int changed = s.k_2.v(1);
-                ((TodayWidgetVariant) state).ListContent(
+                ((TodayWidgetVariant) state).TodayLinkContent(
                         (Context) owner,
                         (ListState) payload,
                         context, composer, changed);
@@ -70,7 +70,7 @@ public final class RetryableBlock implements X3.e_2 {
             }
             case 3: {
                 int changed = s.k_2.v(1);
-                ((TaskListSection) state).WeekContent(
+                ((BrlWidget) state).Content(
                         (Context) owner,
                         (TaskListHolder) payload,
                         context, composer, changed);
@@ -80,7 +80,7 @@ public final class RetryableBlock implements X3.e_2 {
             // TodayWidgetVariant.
             default: {
                 int changed = s.k_2.v(385);
-                ((TodayWidgetVariant) state).HabitRow(
+                ((TodayWidgetVariant) state).TaskRow(
                         (Habit) owner,
                         context,
                         (WidgetScale) payload,

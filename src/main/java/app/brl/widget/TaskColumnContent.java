@@ -3,7 +3,6 @@ package app.brl.widget;
 import actions.ClickAction;
 import actions.Parameter;
 import actions.Parameters;
-import app.widget.WidgetHelpers;
 import callbacks.RunCallback;
 import collections.IterableHelpers;
 import composables.ComposableLambdas;
@@ -46,15 +45,15 @@ public final class TaskColumnContent implements Func3 {
         ((Number) obj3).intValue();
         Containers.container(Layouts.fillMaxSize(ModifierCompanion.INSTANCE), 1, ComposableLambdas.composableLambda(composer, 1664066955, new TaskRowContent(this.group, this.dimens, this.showLabel, this.index, this.colors)), composer, 3072, 2);
         WidgetSections widgetSections = WidgetSections.INSTANCE;
-        int stable = WidgetSections.$stable;
+        int stable = WidgetSections.dividerThickness;
         int gapFlags = stable << 3 | 6;
-        widgetSections.gap(4, composer, gapFlags, 0);
-        widgetSections.divider(composer, stable);
-        widgetSections.gap(4, composer, gapFlags, 0);
+        widgetSections.spacer(4, (s.j) composer, gapFlags, 0);
+        widgetSections.divider((s.j) composer, stable);
+        widgetSections.spacer(4, (s.j) composer, gapFlags, 0);
         if (((List) this.group.tasks).isEmpty()) {
             composer.startReplaceableGroup(2081135954);
             TextSize textUnit = new TextSize(Helpers.sp(this.dimens.fontSize));
-            WidgetHelpers.renderLabel("libre", null, new LabelStyle(WidgetSections.doneGradient, textUnit, null, null, 124), 0, composer, 6, 10);
+            a.a_2.f("libre", null, new LabelStyle(WidgetSections.doneGradient, textUnit, null, null, 124), 0, composer, 6, 10);
             composer.endReplaceableGroup(false);
         } else {
             composer.startReplaceableGroup(2081435786);
@@ -66,9 +65,9 @@ public final class TaskColumnContent implements Func3 {
                 parameters[1] = new Parameter(ToggleTaskAction.doneKey, Boolean.valueOf(!task.done));
                 Parameters actionParameters = Helpers.actionParametersOf(Arrays.copyOf(parameters, 2));
                 ClickAction action = new ClickAction(new RunCallback(actionParameters));
-                int stable2 = WidgetSections.$stable;
-                widgetSections.taskRow(task, this.colors, this.dimens, true, 2, action, 0.0f, composer, stable2 << 21 | 0x6c00, 64);
-                widgetSections.gap(0, composer, stable2 << 3, 1);
+                int stable2 = WidgetSections.dividerThickness;
+                widgetSections.taskRow(task, this.colors, this.dimens, true, 2, action, 0.0f, (s.j) composer, stable2 << 21 | 0x6c00, 64);
+                widgetSections.spacer(0, (s.j) composer, stable2 << 3, 1);
             }
             composer.endReplaceableGroup(false);
         }

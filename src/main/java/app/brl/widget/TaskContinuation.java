@@ -21,7 +21,7 @@ public final class TaskContinuation extends ContinuationStep {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        this.owner.provideGlance(null, this);
+        this.owner.provideGlance(null, null, this);
         return SuspendMarkers.COROUTINE_SUSPENDED;
     }
 }

@@ -18,7 +18,7 @@ public final class TaskListContent2 implements X3.e_2 {
         // Low bits equal to 2 mean no inputs changed. When the composer also allows skipping, the
         // header is not redrawn.
         if ((((Number) changedObj).intValue() & 3) != 2 || !composer.t()) {
-            host.Header(items, state, composer, 0);
+            host.TaskListContent(items, state, composer, 0);
         } else {
             composer.D();
         }

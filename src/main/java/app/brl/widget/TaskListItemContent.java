@@ -42,7 +42,7 @@ public final class TaskListItemContent extends LambdaBase implements Func4 {
         } else {
             Habit habit = (Habit) this.items.get(iIntValue);
             composer.startReplaceableGroup(-1335350274);
-            this.renderer.EventRow(habit, this.colors, this.dimens, composer, 384);
+            this.renderer.TaskRow(habit, this.colors, this.dimens, composer, 384);
             composer.endReplaceableGroup(false);
         }
         return UnitValue.INSTANCE;

@@ -1,6 +1,5 @@
 package app.brl.widget;
 
-import app.widget.WidgetHelpers;
 import collections.EmptyItems;
 import collections.IterableHelpers;
 import collections.ListHelpers;
@@ -99,13 +98,13 @@ public final class TaskRowContent implements Func3 {
                 long jSp2 = Helpers.sp(this.dimens.fontSize);
                 TextSize textUnit = new TextSize(jSp2);
                 FontWeightValue fontWeight = new FontWeightValue(500);
-                WidgetHelpers.renderLabel(strProcess, null, new LabelStyle(WidgetSections.deadlineGradient, textUnit, fontWeight, null, 120), 1, composer, 3072, 2);
+                a.a_2.f(strProcess, null, new LabelStyle(WidgetSections.deadlineGradient, textUnit, fontWeight, null, 120), 1, composer, 3072, 2);
                 Spacers.spacer(rowScope.weight(), composer, 0);
                 composer.startReplaceableGroup(-589792231);
                 if (this.showLabel) {
                     long jSp3 = Helpers.sp(this.dimens.spacing);
                     TextSize textUnit2 = new TextSize(jSp3);
-                    WidgetHelpers.renderLabel("", null, new LabelStyle(WidgetSections.doneGradient, textUnit2, null, null, 124), 0, composer, 6, 10);
+                    a.a_2.f("", null, new LabelStyle(WidgetSections.doneGradient, textUnit2, null, null, 124), 0, composer, 6, 10);
                     Spacers.spacer(Layouts.dp(3), composer, 0);
                 }
                 composer.endReplaceableGroup(false);
@@ -114,7 +113,7 @@ public final class TaskRowContent implements Func3 {
                 long jSp4 = Helpers.sp(this.dimens.fontSize);
                 TextSize textUnit3 = new TextSize(jSp4);
                 FontWeightValue fontWeight2 = new FontWeightValue(500);
-                WidgetHelpers.renderLabel(strValueOf, null, new LabelStyle(new FixedColor(accent), textUnit3, fontWeight2, null, 120), 0, composer, 0, 10);
+                a.a_2.f(strValueOf, null, new LabelStyle(new FixedColor(accent), textUnit3, fontWeight2, null, 120), 0, composer, 0, 10);
                 return UnitValue.INSTANCE;
             default:
                 RowArea rowScope2 = (RowArea) obj;
@@ -123,7 +122,7 @@ public final class TaskRowContent implements Func3 {
                 WidgetSections widgetSections3 = WidgetSections.INSTANCE;
                 Task task = (Task) this.data;
                 boolean z = task.done;
-                widgetSections3.checkbox(z, this.colors, this.dimens, composer2, 0);
+                widgetSections3.statusIcon(z, this.colors, this.dimens, (s.j) composer2, 0);
                 Spacers.spacer(Layouts.dp(6), composer2, 0);
                 String str3 = task.content;
                 // drop @mention and #tag words from the title
@@ -310,20 +309,20 @@ public final class TaskRowContent implements Func3 {
                 long jSp5 = Helpers.sp(fontSize);
                 TextSize textUnit4 = new TextSize(jSp5);
                 FontStyleValue fontStyle = new FontStyleValue(z ? 2 : 0);
-                WidgetHelpers.renderLabel(label, null, new LabelStyle(colorSource, textUnit4, null, fontStyle, 92), this.position, composer2, 0, 2);
+                a.a_2.f(label, null, new LabelStyle(colorSource, textUnit4, null, fontStyle, 92), this.position, composer2, 0, 2);
                 Spacers.spacer(rowScope2.weight(), composer2, 0);
                 if (task.rolledOver) {
                     composer2.startReplaceableGroup(1824524233);
                     FixedColor color = new FixedColor(this.colors.deadline);
                     long jSp6 = Helpers.sp(spacing);
                     TextSize textUnit5 = new TextSize(jSp6);
-                    WidgetHelpers.renderLabel("ayer", null, new LabelStyle(color, textUnit5, null, null, 124), 0, composer2, 6, 10);
+                    a.a_2.f("ayer", null, new LabelStyle(color, textUnit5, null, null, 124), 0, composer2, 6, 10);
                     composer2.endReplaceableGroup(false);
                 } else if (this.showLabel && task.time != null) {
                     composer2.startReplaceableGroup(1824531782);
                     String str5 = task.time;
                     TextSize textUnit6 = new TextSize(Helpers.sp(spacing));
-                    WidgetHelpers.renderLabel(str5, null, new LabelStyle(WidgetSections.doneGradient, textUnit6, null, null, 124), 0, composer2, 0, 10);
+                    a.a_2.f(str5, null, new LabelStyle(WidgetSections.doneGradient, textUnit6, null, null, 124), 0, composer2, 0, 10);
                     composer2.endReplaceableGroup(false);
                 } else {
                     composer2.startReplaceableGroup(726069395);

@@ -13,7 +13,7 @@ public final class TitleSpacer implements X3.e_2 {
         if ((((Number) obj2).intValue() & 3) != 2 || !jVar.t()) {
             // Drawn 3 smaller than width, for example width 20 gives 17. A width below 3 gives a
             // negative size.
-            a.a_2.d(r4.a_2.g(z2.a_2.e(x1.h0_2.E(this.width - 3), WidgetSections.accentGradient), 2), null, ComposableHolder.MARKER, jVar, 384, 2);
+            a.a_2.d(r4.a_2.g(z2.a_2.e(x1.h0_2.E(this.width - 3), WidgetSections.accentGradient), 2), null, ComposableHolder.FOUR, jVar, 384, 2);
         } else {
             jVar.D();
         }

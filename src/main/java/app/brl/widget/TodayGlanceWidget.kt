@@ -2,11 +2,11 @@ package app.brl.widget
 
 import android.content.Context
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.glance.GlanceId
 import androidx.glance.GlanceModifier
-import androidx.glance.appwidget.GlanceAppWidget
 import androidx.glance.appwidget.SizeMode
 import androidx.glance.appwidget.provideContent
 import androidx.glance.layout.Alignment
@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import r4.ThemeResolver
 
-class TodayGlanceWidget : GlanceAppWidget() {
+class TodayGlanceWidget : y0.O_2() {
 
     val smallSizeDp  = 26
     val mediumSizeDp = 44
@@ -35,38 +35,34 @@ class TodayGlanceWidget : GlanceAppWidget() {
         val theme = ThemeResolver.resolve(context)
         // Data is loaded once on the IO dispatcher before composition; the content lambda only
         // renders this snapshot.
-        val data = withContext(Dispatchers.IO) { TodayFetcher(context) }
+        val data = withContext(Dispatchers.IO) { fetchBrlToday(context) }
         provideContent { TodayGlanceContent(context = context, data = data, theme = theme) }
     }
 
     @Composable
     fun EmptyContent(context: Context, theme: WidgetTheme, scale: WidgetScale) {
         Box(modifier = GlanceModifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-            WidgetUi.Placeholder(theme, scale)
+            ToolbarContent(theme, scale, 0).d(s.j.of(currentComposer), 0)
         }
     }
 
     @Composable
-    fun TodayGlanceContent(context: Context, data: TodayGlanceData, theme: WidgetTheme) {
+    fun TodayGlanceContent(context: Context, data: DayResult, theme: WidgetTheme) {
         val scale = WidgetScale.DEFAULT
-        WidgetUi.Container(theme) {
-            // An empty list shows the centered placeholder instead of an empty container.
-            if (data.items.isEmpty()) {
-                EmptyContent(context, theme, scale)
-            } else {
-                // Every row gets 4dp of padding above and below.
-                data.items.forEach { ItemRow(it, theme, scale, 4.dp) }
-            }
-        }
+        // The card holds the day's column (header and the entries that fit) with the quick-add
+        // buttons drawn after it.
+        val composer = s.j.of(currentComposer)
+        WidgetSections.INSTANCE.sectionCard(theme, z.f_2.b(composer, -1226099091, HomeScreenContent(context, this, theme, scale, data, 1)), composer, 0)
     }
 
     @Composable
-    fun ItemRow(item: TodayGlanceItem, theme: WidgetTheme, scale: WidgetScale, verticalPadding: Dp) {
+    @JvmName("ItemRow")
+    fun ItemRow(item: BrlEntry, theme: WidgetTheme, scale: WidgetScale, verticalPadding: Dp) {
         Row(
             modifier = GlanceModifier.fillMaxWidth().padding(vertical = verticalPadding),
             verticalAlignment = Alignment.Top,
         ) {
-            WidgetUi.ItemText(item, theme, scale)
+            TimeRow(item, scale, theme).c(E0.t_2(this), s.j.of(currentComposer), 0)
         }
     }
 }

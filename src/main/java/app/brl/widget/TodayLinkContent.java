@@ -35,7 +35,7 @@ public final class TodayLinkContent implements X3.e_2 {
             case 0:
                 s.j jVar = (s.j) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !jVar.t()) {
-                    ((TodayGlanceWidget) this.owner).Content((Context) this.context, (DayResult) this.target, this.model, jVar, 0);
+                    ((TodayGlanceWidget) this.owner).TodayGlanceContent((Context) this.context, (DayResult) this.target, this.model, jVar, 0);
                 } else {
                     jVar.D();
                 }
@@ -43,7 +43,7 @@ public final class TodayLinkContent implements X3.e_2 {
             case 1:
                 s.j jVar2 = (s.j) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !jVar2.t()) {
-                    ((TodayWidgetVariant) this.owner).ItemCard((Context) this.context, (ListState) this.target, this.model, jVar2, 0);
+                    ((TodayWidgetVariant) this.owner).TodayLinkContent((Context) this.context, (ListState) this.target, this.model, jVar2, 0);
                 } else {
                     jVar2.D();
                 }

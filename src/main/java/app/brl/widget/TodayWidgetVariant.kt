@@ -2,14 +2,13 @@ package app.brl.widget
 
 import android.content.Context
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.unit.dp
 import androidx.glance.GlanceId
 import androidx.glance.GlanceModifier
 import androidx.glance.LocalSize
-import androidx.glance.appwidget.GlanceAppWidget
 import androidx.glance.appwidget.SizeMode
 import androidx.glance.appwidget.lazy.LazyColumn
-import androidx.glance.appwidget.lazy.items
 import androidx.glance.appwidget.provideContent
 import androidx.glance.layout.Alignment
 import androidx.glance.layout.Row
@@ -19,11 +18,12 @@ import androidx.glance.text.Text
 import androidx.glance.text.TextStyle
 import androidx.glance.unit.ColorProvider
 import kotlin.math.ceil
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import r4.ThemeResolver
 
-internal class TodayWidgetVariant(private val variant: Int) : GlanceAppWidget() {
+internal class TodayWidgetVariant(private val variant: Int) : y0.O_2() {
 
     /**
      * Variant 1 reads LocalSize, so it needs exact sizes; variant 2 renders one layout regardless
@@ -39,12 +39,12 @@ internal class TodayWidgetVariant(private val variant: Int) : GlanceAppWidget() 
         when (variant) {
             1 -> {
                 val theme = ThemeResolver.resolve(context)
-                val data = withContext(Dispatchers.IO) { TodayStateLoader.load(context) }
+                val data = withContext(Dispatchers.IO, loader<ListState>(TodayFetcher(context, null)))
                 provideContent { TodayLinkContent(context, data, theme) }
             }
             2 -> {
                 val theme = ThemeResolver.resolve(context)
-                val source = withContext(Dispatchers.IO) { ListLoader.load(context) }
+                val source = withContext(Dispatchers.IO, loader<TaskListHolder>(ContextLoader(context, null)))
                 provideContent { TaskListContent(source, theme) }
             }
             0 -> {
@@ -55,74 +55,78 @@ internal class TodayWidgetVariant(private val variant: Int) : GlanceAppWidget() 
     }
 
     @Composable
-    fun TodayLinkContent(context: Context, state: TodayState, theme: WidgetTheme) {
+    fun TodayLinkContent(context: Context, state: ListState, theme: WidgetTheme) {
         val scale = WidgetScale.DEFAULT
         // Below 180dp of height the list uses compact lines; showAll needs both that room and
         // loaded data.
         val compact = LocalSize.current.height < 180.dp
-        val showAll = !compact && state is TodayLoaded
-        WidgetUi.Container(theme) {
-            if (state is TodayLoaded) {
-                TodayList(state, theme, scale, compact, showAll)
-            } else {
-                WidgetUi.Message(state.message, scale)
-            }
-        }
+        val showAll = !compact && state is TaskListResult
+        val composer = s.j.of(currentComposer)
+        WidgetSections.INSTANCE.sectionCard(
+            theme,
+            z.f_2.b(composer, 0, WidgetRootContent(context, showAll, state, theme, scale, this, compact, 1)),
+            composer,
+            0,
+        )
     }
 
     @Composable
-    fun TaskListContent(source: TaskListData, theme: WidgetTheme) {
+    fun TaskListContent(source: TaskListHolder, theme: WidgetTheme) {
         val scale = WidgetScale.DEFAULT
-        WidgetUi.Container(theme) {
-            source.items.forEach { TaskRow(it, theme, scale) }
-        }
+        val composer = s.j.of(currentComposer)
+        WidgetSections.INSTANCE.sectionCard(theme, z.f_2.b(composer, 0, TodayLinkContent(this, source, scale, theme)), composer, 0)
     }
 
     @Composable
     fun VariantZeroContent(theme: WidgetTheme) {
-        WidgetUi.Container(theme) {
-            WidgetUi.Placeholder(theme)
-        }
+        val composer = s.j.of(currentComposer)
+        WidgetSections.INSTANCE.sectionCard(theme, z.f_2.b(composer, 0, SoploLinkContent(0, theme)), composer, 0)
     }
 
     @Composable
-    fun TaskRow(item: TaskListItem, theme: WidgetTheme, scale: WidgetScale) {
-        val target = item.target
-        val title = item.title
-        val icon = item.icon
+    fun TaskRow(item: Habit, theme: WidgetTheme, scale: WidgetScale) {
+        val target = item.planned
+        val title = item.name
+        val icon = item.emoji
         // A zero or negative target never counts as done, even when progress already meets it.
-        val done = target > 0 && item.progress >= target
-        val titleColor = if (done) ColorProvider(theme.accent) else WidgetUi.titleColor
-        val progressColor = if (done) ColorProvider(theme.accent) else WidgetUi.subtitleColor
+        val done = target > 0 && item.done >= target
+        val titleColor: J0.a_2 = if (done) J0.g_2(theme.accent) else WidgetSections.deadlineGradient
+        val progressColor: J0.a_2 = if (done) J0.g_2(theme.accent) else WidgetSections.doneGradient
         // Icon and title are joined by a single space.
         val label = if (icon != null) "$icon $title" else title
         Row(modifier = GlanceModifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-            // The weighted title takes the remaining width, keeping the progress count at the row
+            // The weighted title takes the remaining width, keeping the habit's wording at the row
             // end.
-            Text(text = label, modifier = GlanceModifier.defaultWeight(), style = TextStyle(color = titleColor))
-            Text(text = "${item.progress}/$target", style = TextStyle(color = progressColor))
+            HabitRowContent(titleColor, scale, label, this@TodayWidgetVariant, item, progressColor, false)
+                .c(E0.t_2(this), s.j.of(currentComposer), 0)
         }
-        WidgetUi.Gap(4)
+        WidgetSections.INSTANCE.spacer(4, s.j.of(currentComposer), 0, 0)
     }
 
     @Composable
-    fun TodayList(data: TodayLoaded, theme: WidgetTheme, scale: WidgetScale, compact: Boolean, showAll: Boolean) {
-        val tasks = data.tasks
-        // A supplied pendingCount wins; null falls back to counting the tasks not yet done.
-        val pending = data.pendingCount ?: tasks.count { !it.done }
-        WidgetUi.Header("Hoy", pending.toString(), data.subtitle, theme, scale)
+    fun TodayList(data: TaskListResult, theme: WidgetTheme, scale: WidgetScale, compact: Boolean, showAll: Boolean) {
+        @Suppress("UNCHECKED_CAST")
+        val tasks = data.tasks as List<Task>
+        val composer = s.j.of(currentComposer)
+        // A supplied pending count wins; null falls back to counting the tasks not yet done.
+        val pending = data.pending ?: tasks.count { !it.done }
+        WidgetSections.INSTANCE.sectionHeader("Hoy", pending.toString(), data.stale, theme, scale, composer, 0)
         if (tasks.isEmpty()) {
-            WidgetUi.Message("Nada para hoy \ud83c\udf89", scale)
+            WidgetSections.INSTANCE.caption("Nada para hoy \ud83c\udf89", scale, composer, 0)
             // An empty list stops after the header and message, so no gap or list is drawn.
             return
         }
-        WidgetUi.Gap()
+        WidgetSections.INSTANCE.spacer(0, composer, 0, 1)
         // Number of 26-unit rows that fit into the list height, at least one.
-        val fittingRows = if (showAll) ceil(WidgetUi.listHeight / 26f).toInt().coerceAtLeast(1) else 0
+        val fittingRows = if (showAll) ceil(WidgetSections.iconSizeSmall / 26f).toInt().coerceAtLeast(1) else 0
         // At most the first 80 tasks reach the lazy list.
         val visible = tasks.take(80)
         LazyColumn(modifier = GlanceModifier.fillMaxSize()) {
-            items(visible) { task -> WidgetUi.TaskLine(task, theme, scale, compact, fittingRows) }
+            TaskListContent3(visible, theme, scale, showAll, fittingRows).g(A0.k_2(this))
         }
     }
 }
+
+/** A compiled suspend block (a widget loader) as the suspend function withContext runs. */
+@Suppress("UNCHECKED_CAST")
+internal fun <T> loader(block: Any): suspend CoroutineScope.() -> T = block as suspend CoroutineScope.() -> T

@@ -1,7 +1,7 @@
 package app.brl.widget;
 
 /**
- * Replays toggleRow. The flag word is always s.k_2.v(1), whatever int the constructor received.
+ * Replays statusIcon. The flag word is always s.k_2.v(1), whatever int the constructor received.
  */
 public final class ToggleRow implements X3.e_2 {
     public final WidgetSections actions;
@@ -21,7 +21,7 @@ public final class ToggleRow implements X3.e_2 {
         s.j jVar = (s.j) obj;
         ((Integer) obj2).getClass();
         int v = s.k_2.v(1);
-        this.actions.toggleRow(this.enabled, this.model, this.state, jVar, v);
+        this.actions.statusIcon(this.enabled, this.model, this.state, jVar, v);
         return L3.h_2.a;
     }
 }

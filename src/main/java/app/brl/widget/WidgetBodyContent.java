@@ -41,7 +41,7 @@ public final class WidgetBodyContent implements X3.f_2 {
             WidgetSections widgetSections = WidgetSections.INSTANCE;
             widgetSections.sectionHeader("Hoy", null, false, theme, scale, composer, 25014);
             // Builds the caption from three pieces, with the missing list's name in the middle.
-            widgetSections.caption(s.s_2.c("La lista \u00ab", ((ListMissing) state).listName, "\u00bb ya no existe. C\u00e1mbiala en Editar widget."), scale,
+            widgetSections.caption(s.s_2.c("La lista \u00ab", ((ListMissing) state).name, "\u00bb ya no existe. C\u00e1mbiala en Editar widget."), scale,
                     composer, 48);
             composer.o(false);
         } else {
@@ -56,7 +56,7 @@ public final class WidgetBodyContent implements X3.f_2 {
             TaskListResult result = (TaskListResult) state;
             // Only a TaskListResult reaches Summary. showHeader and showDone are passed through
             // unchanged.
-            sections.Summary(result, theme, scale, showHeader, showDone, composer, 392);
+            sections.TodayList(result, theme, scale, showHeader, showDone, composer, 392);
             composer.o(false);
         }
         return L3.h_2.a;

@@ -28,14 +28,14 @@ public final class WidgetBodyLambda implements X3.e_2 {
                 {
                     s.j composer = (s.j) composerObj;
                     int flags = s.k_2.v(393);
-                    owner.Summary(items, theme, scale, showHeader, showDone, composer, flags);
+                    owner.TodayList(items, theme, scale, showHeader, showDone, composer, flags);
                     break;
                 }
             default:
                 {
                     s.j composer = (s.j) composerObj;
                     int flags = s.k_2.v(393);
-                    owner.Summary(items, theme, scale, showHeader, showDone, composer, flags);
+                    owner.TodayList(items, theme, scale, showHeader, showDone, composer, flags);
                     break;
                 }
         }

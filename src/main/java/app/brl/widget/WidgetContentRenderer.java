@@ -21,9 +21,9 @@ public final class WidgetContentRenderer implements X3.f_2 {
         if (taskListHolder instanceof SignedOutState) {
             composer.H(58720925);
             WidgetSections widgetSections = WidgetSections.INSTANCE;
-            int i = WidgetSections.divider;
-            widgetSections.renderHeader("A continuación", null, false, this.$style, this.$colors, composer, i << 15 | 438);
-            widgetSections.renderMessage("Inicia sesión en Lumbre para activar este widget.", this.$colors, composer, (i << 6) | 6);
+            int i = WidgetSections.dividerThickness;
+            widgetSections.sectionHeader("A continuación", null, false, this.$style, this.$colors, composer, i << 15 | 438);
+            widgetSections.caption("Inicia sesión en Lumbre para activar este widget.", this.$colors, composer, (i << 6) | 6);
             composer.o(false);
         } else if (taskListHolder instanceof WeekResult) {
             composer.H(59269098);
@@ -32,11 +32,11 @@ public final class WidgetContentRenderer implements X3.f_2 {
                 composer.H(59266060);
                 WidgetSections widgetSections2 = WidgetSections.INSTANCE;
                 boolean stale = weekResult.stale;
-                int i2 = WidgetSections.divider;
+                int i2 = WidgetSections.dividerThickness;
                 // The empty-week header carries the stale flag, unlike the signed-out header,
                 // which always passes false.
-                widgetSections2.renderHeader("A continuación", null, stale, this.$style, this.$colors, composer, i2 << 15 | 54);
-                widgetSections2.renderMessage("Sin datos todavía. Abre Lumbre una vez con conexión.", this.$colors, composer, (i2 << 6) | 6);
+                widgetSections2.sectionHeader("A continuación", null, stale, this.$style, this.$colors, composer, i2 << 15 | 54);
+                widgetSections2.caption("Sin datos todavía. Abre Lumbre una vez con conexión.", this.$colors, composer, (i2 << 6) | 6);
                 composer.o(false);
             } else {
                 composer.H(59788317);

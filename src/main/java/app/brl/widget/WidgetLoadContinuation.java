@@ -21,7 +21,7 @@ public final class WidgetLoadContinuation extends Q3.c_2 {
         // this continuation and always reports COROUTINE_SUSPENDED.
         result = obj;
         label |= Integer.MIN_VALUE;
-        owner.provideGlance(null, this);
+        owner.provideGlance(null, null, this);
         return P3.a_2.COROUTINE_SUSPENDED;
     }
 }

@@ -50,7 +50,7 @@ public final class WidgetRootContent implements X3.e_2 {
                         // column, with E0.c_2.f alignment.
                         if (this.showDone) {
                             w0.m_2 overlay = x1.h0_2.q(modifier);
-                            z.b_2 content = z.f_2.b(composer, 505710525, new ThemedContent(theme, scale, 1));
+                            z.b_2 content = z.f_2.b(composer, 505710525, new ToolbarContent(theme, scale, 1));
                             a.a_2.d(overlay, E0.c_2.f, content, composer, 384, 0);
                         }
                     }

@@ -25,4 +25,11 @@ public enum WidgetScale {
         this.fontSize = fontSize;
         this.spacing = spacing;
     }
+
+    /** The preset for this device: one step smaller when the font scale is already large. */
+    public static WidgetScale from(android.content.Context context) {
+        return app.widget.WidgetHelpers.isLargeFontScale(context) ? COMPACT : DEFAULT;
+    }
+
+    public static final class Companion {}
 }

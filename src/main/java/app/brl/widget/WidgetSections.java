@@ -81,7 +81,7 @@ public final class WidgetSections {
         // then be recomposed, without the caller.
         s.L_2 scope = composer.p();
         if (scope != null) {
-            scope.d = new OpenLinkButtonRestart(this, label, description, url, theme, scale, changed);
+            scope.d = new ButtonRow(this, label, description, url, theme, scale, changed);
         }
     }
 
@@ -102,19 +102,19 @@ public final class WidgetSections {
                 long doneColor = theme.done;
                 // Done tasks get a solid box in theme.done with a corner radius of 3 and fixed
                 // content. Open tasks get doneGradient with size-dependent content.
-                a.a_2.d(r4.a_2.g(z2.a_2.e(box, new J0.g_2(doneColor)), 3), null, StaticContent.doneMarkContent, composer, 384, 2);
+                a.a_2.d(r4.a_2.g(z2.a_2.e(box, new J0.g_2(doneColor)), 3), null, ComposableHolder.ONE, composer, 384, 2);
                 composer.o(false);
             } else {
                 composer.H(988486288);
                 w0.m_2 box = r4.a_2.g(z2.a_2.e(x1.h0_2.E(size), doneGradient), 3);
-                z.b_2 content = z.f_2.b(composer, -541164076, new StatusIconContent(size));
+                z.b_2 content = z.f_2.b(composer, -541164076, new TitleSpacer(size));
                 a.a_2.d(box, E0.c_2.e, content, composer, 384, 0);
                 composer.o(false);
             }
         }
         s.L_2 scope = composer.p();
         if (scope != null) {
-            scope.d = new StatusIconRestart(this, done, theme, scale, changed);
+            scope.d = new ToggleRow(this, done, theme, scale, changed);
         }
     }
 
@@ -139,11 +139,11 @@ public final class WidgetSections {
             composer.D();
         } else {
             a.a_2.d(z2.a_2.e(x1.h0_2.q(w0.k_2.a), accentGradient), null,
-                    z.f_2.b(composer, -2077908096, new SectionCardContent(theme, content)), composer, 384, 2);
+                    z.f_2.b(composer, -2077908096, new IconBadge(theme, content)), composer, 384, 2);
         }
         s.L_2 scope = composer.p();
         if (scope != null) {
-            scope.d = new SectionRestart(this, theme, content, changed, 0);
+            scope.d = new DeferredAction(this, theme, content, changed, 0);
         }
     }
 
@@ -172,7 +172,7 @@ public final class WidgetSections {
             composer.D();
         } else {
             x1.V.a(x1.h0_2.r(w0.k_2.a), 1,
-                    z.f_2.b(composer, -995364084, new SectionHeaderContent(theme, scale, title, showChip, subtitle)), composer, 3072, 2);
+                    z.f_2.b(composer, -995364084, new ItemRow(theme, scale, title, showChip, subtitle)), composer, 3072, 2);
         }
         s.L_2 scope = composer.p();
         if (scope != null) {
@@ -198,7 +198,7 @@ public final class WidgetSections {
         }
         s.L_2 scope = composer.p();
         if (scope != null) {
-            scope.d = new IconRestart(this, theme, changed, 1);
+            scope.d = new DispatchCall(this, theme, changed, 1);
         }
     }
 
@@ -223,7 +223,7 @@ public final class WidgetSections {
         }
         s.L_2 scope = composer.p();
         if (scope != null) {
-            scope.d = new SectionRestart(this, text, scale, changed, 1);
+            scope.d = new DeferredAction(this, text, scale, changed, 1);
         }
     }
 
@@ -245,7 +245,7 @@ public final class WidgetSections {
         s.L_2 scope = composer.p();
         if (scope != null) {
             // The original defaults are passed on, so a replay applies the 6 again.
-            scope.d = new SpacerRestart(this, height, changed, defaults);
+            scope.d = new ChipRow(this, height, changed, defaults);
         }
     }
 
@@ -256,11 +256,11 @@ public final class WidgetSections {
             composer.D();
         } else {
             // A full-width strip, 1 high, filled with dividerColor.
-            a.a_2.d(z2.a_2.e(x1.h0_2.v(x1.h0_2.r(w0.k_2.a), 1), dividerColor), null, StaticContent.dividerContent, composer, 384, 2);
+            a.a_2.d(z2.a_2.e(x1.h0_2.v(x1.h0_2.r(w0.k_2.a), 1), dividerColor), null, ComposableHolder.TWO, composer, 384, 2);
         }
         s.L_2 scope = composer.p();
         if (scope != null) {
-            scope.d = new DividerRestart(this, changed);
+            scope.d = new Header(this, changed);
         }
     }
 
@@ -330,7 +330,7 @@ public final class WidgetSections {
         }
         s.L_2 scope = composer.p();
         if (scope != null) {
-            scope.d = new TaskRowRestart(this, task, theme, scale, singleLine, maxLines, onToggle, bottomPadding, changed, defaults);
+            scope.d = new StyledTextField(this, task, theme, scale, singleLine, maxLines, onToggle, bottomPadding, changed, defaults);
         }
     }
 }

@@ -1,0 +1,26 @@
+/* Obfuscated name of Glance semantics: the key `a` (content description) and `a(modifier, block)`. */
+package F0
+
+import androidx.glance.semantics.SemanticsProperties
+import androidx.glance.semantics.SemanticsPropertyKey
+import androidx.glance.semantics.semantics
+
+class c_2 private constructor() {
+    companion object {
+        @JvmField
+        val a: SemanticsPropertyKey<List<String>> = SemanticsProperties.ContentDescription
+
+        /** The modifier with the semantics that block sets. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun a(modifier: w0.m_2, block: X3.c_2): w0.m_2 = w0.m_2(
+            modifier.real.semantics {
+                val properties = a_2()
+                block.g(properties)
+                for ((key, value) in properties.a) {
+                    set(key as SemanticsPropertyKey<Any?>, value)
+                }
+            },
+        )
+    }
+}

@@ -1,0 +1,6 @@
+/* Made-up long name of Glance's LazyListScope; A0.k_2 is the class behind it. */
+package lazylists;
+
+public interface LazyItems {
+    void items(int count, A.a_2 itemId, z.b_2 itemContent);
+}

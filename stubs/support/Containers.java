@@ -1,0 +1,17 @@
+/* Made-up long name of container helpers: Kotlin's listOf, and Glance's Row (forwards to x1.V.a). */
+package support;
+
+import java.util.List;
+
+public final class Containers {
+    private Containers() {}
+
+    public static <T> List<T> listOf(T element) {
+        return x1.V.L(element);
+    }
+
+    public static void container(w0.m_2 modifier, int verticalAlignment, z.b_2 content,
+            runtime.ComposeContext composer, int changed, int defaults) {
+        x1.V.a(modifier, verticalAlignment, content, composer, changed, defaults);
+    }
+}
