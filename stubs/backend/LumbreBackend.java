@@ -47,6 +47,23 @@ public final class LumbreBackend implements AutoCloseable {
         }
     }
 
+    /** The seed with its dates moved so that its "today" is the real today (its days keep their offsets). */
+    public static String movedToToday(String seed) throws IOException {
+        try {
+            LocalDate seedToday = LocalDate.parse(new JSONObject(seed).getString("today"));
+            long shift = java.time.temporal.ChronoUnit.DAYS.between(seedToday, LocalDate.now());
+            Matcher dates = Pattern.compile("\\d{4}-\\d{2}-\\d{2}").matcher(seed);
+            StringBuffer moved = new StringBuffer();
+            while (dates.find()) {
+                dates.appendReplacement(moved, LocalDate.parse(dates.group()).plusDays(shift).toString());
+            }
+            dates.appendTail(moved);
+            return moved.toString();
+        } catch (JSONException e) {
+            throw new IOException("Bad seed: " + e.getMessage(), e);
+        }
+    }
+
     public String baseUrl() {
         return "http://127.0.0.1:" + server.getAddress().getPort();
     }

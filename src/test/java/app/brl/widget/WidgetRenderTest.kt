@@ -1,24 +1,16 @@
 package app.brl.widget
 
 import android.content.Context
-import android.os.Looper
 import android.text.Spanned
 import android.text.style.StrikethroughSpan
 import android.view.View
-import android.view.ViewGroup
-import android.widget.FrameLayout
-import android.widget.RemoteViews
 import android.widget.TextView
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
-import androidx.glance.ExperimentalGlanceApi
 import androidx.glance.appwidget.GlanceAppWidget
-import androidx.glance.appwidget.compose
 import backend.LumbreBackend
 import java.io.File
 import java.time.LocalDate
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import android.os.Looper
 import storage.WidgetStorage
 
 /** Each widget rendered as a launcher shows it, against the backend stand-in, and read back. */
@@ -39,12 +32,7 @@ class WidgetRenderTest {
 
     /** Starts the backend on the seed, its days moved to the real today, with changes; signs in. */
     private fun serve(changes: String = "{}", token: String = "demo-token") {
-        var seed = File("stubs/backend/seed.json").readText()
-        val seedToday = LocalDate.parse(JSONObject(seed).getString("today"))
-        for (offset in 6 downTo 0) {
-            seed = seed.replace(seedToday.plusDays(offset.toLong()).toString(), LocalDate.now().plusDays(offset.toLong()).toString())
-        }
-        val account = JSONObject(seed)
+        val account = JSONObject(LumbreBackend.movedToToday(File("stubs/backend/seed.json").readText()))
         val change = JSONObject(changes)
         for (key in change.keys()) account.put(key, change.get(key))
         server?.close()
@@ -58,44 +46,14 @@ class WidgetRenderTest {
         server?.close()
     }
 
-    @OptIn(ExperimentalGlanceApi::class)
-    private fun render(widget: GlanceAppWidget, size: DpSize = DpSize(250.dp, 180.dp)): View {
-        val views = runBlocking { withTimeout(60_000) { widget.compose(context, size = size) } }
-        val frame = FrameLayout(context)
-        frame.addView(views.apply(context, frame))
-        // A launcher fills a lazy list from its collection items: here they follow the rest.
-        for (items in collections(views)) {
-            for (i in 0 until items.itemCount) frame.addView(items.getItemView(i).apply(context, frame))
-        }
-        return frame
-    }
-
-    private fun collections(views: RemoteViews): List<RemoteViews.RemoteCollectionItems> {
-        val actions = RemoteViews::class.java.getDeclaredField("mActions").apply { isAccessible = true }
-        return (actions.get(views) as? List<*>).orEmpty().filterNotNull()
-            .filter { it.javaClass.simpleName == "SetRemoteCollectionItemListAdapterAction" }
-            .map { it.javaClass.getDeclaredField("mItems").apply { isAccessible = true }.get(it) as RemoteViews.RemoteCollectionItems }
-    }
-
-    private fun views(root: View): List<View> =
-        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
-
-    private fun textViews(root: View) = views(root).filterIsInstance<TextView>().filter { it.visibility == View.VISIBLE }
-
-    private fun texts(root: View): List<String> = textViews(root).map { it.text.toString() }
-
-    /** Taps every tap target and gives what each opens (null: it opened no activity). */
-    private fun taps(root: View): List<String?> = views(root).filter { it.hasOnClickListeners() }.map { target ->
-        target.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.dataString
-    }
+    private fun render(widget: GlanceAppWidget, size: DpSize = DpSize(250.dp, 180.dp)): View =
+        WidgetViews.render(context, widget, size.width.value, size.height.value)
 
     @Test
     fun soploShowsTheMicAndOpensSoplo() {
         val view = render(TodayWidgetVariant(0), DpSize(110.dp, 110.dp))
-        assertEquals(listOf("\ud83c\udfa4", "Soplo"), texts(view))
-        assertEquals(listOf("lumbre://soplo"), taps(view))
+        assertEquals(listOf("\ud83c\udfa4", "Soplo"), WidgetViews.texts(view))
+        assertEquals(listOf("lumbre://soplo"), WidgetViews.taps(view))
     }
 
     @Test
@@ -104,50 +62,50 @@ class WidgetRenderTest {
         val view = render(TodayGlanceWidget())
         assertEquals(
             listOf("BRL", "08:10", "=", "Idea: agrupar las compras", "--:--", "-", "Nota sin hora", "13:05", "-", "Sin marca", "=", "-"),
-            texts(view),
+            WidgetViews.texts(view),
         )
-        assertEquals(listOf("lumbre://quick-add/thought", "lumbre://quick-add/note"), taps(view))
+        assertEquals(listOf("lumbre://quick-add/thought", "lumbre://quick-add/note"), WidgetViews.taps(view))
     }
 
     @Test
     fun brlShowsAsManyEntriesAsFitBelowItsHeader() {
         serve()
         // (90 - 44) / 26 rows fit: one. 130dp leaves room for three.
-        assertTrue(texts(render(TodayGlanceWidget(), DpSize(250.dp, 90.dp))).containsAll(listOf("Idea: agrupar las compras")))
-        assertFalse(texts(render(TodayGlanceWidget(), DpSize(250.dp, 90.dp))).contains("Nota sin hora"))
-        assertTrue(texts(render(TodayGlanceWidget(), DpSize(250.dp, 130.dp))).contains("Sin marca"))
+        assertTrue(WidgetViews.texts(render(TodayGlanceWidget(), DpSize(250.dp, 90.dp))).containsAll(listOf("Idea: agrupar las compras")))
+        assertFalse(WidgetViews.texts(render(TodayGlanceWidget(), DpSize(250.dp, 90.dp))).contains("Nota sin hora"))
+        assertTrue(WidgetViews.texts(render(TodayGlanceWidget(), DpSize(250.dp, 130.dp))).contains("Sin marca"))
     }
 
     @Test
     fun brlCaptionsSignedOutAddonOffAndEmptyDay() {
         serve(token = "")
-        assertTrue(texts(render(TodayGlanceWidget())).contains("Inicia sesi\u00f3n en Nimbo para activar este widget."))
+        assertTrue(WidgetViews.texts(render(TodayGlanceWidget())).contains("Inicia sesi\u00f3n en Nimbo para activar este widget."))
         serve("{\"brlAddon\": false}")
-        assertTrue(texts(render(TodayGlanceWidget())).contains("Activa el add-on BRL en Ajustes."))
+        assertTrue(WidgetViews.texts(render(TodayGlanceWidget())).contains("Activa el add-on BRL en Ajustes."))
         serve("{\"brl\": []}")
-        assertTrue(texts(render(TodayGlanceWidget())).contains("Sin entradas hoy."))
+        assertTrue(WidgetViews.texts(render(TodayGlanceWidget())).contains("Sin entradas hoy."))
     }
 
     @Test
     fun hoyShowsTodaysTasksPendingCountAndQuickAdd() {
         serve()
         val view = render(TodayWidgetVariant(1), DpSize(250.dp, 260.dp))
-        val shown = texts(view)
+        val shown = WidgetViews.texts(view)
         assertEquals(listOf("Hoy", "2"), shown.take(2))
         assertTrue(shown.containsAll(listOf("Comprar pan", "Llamar a Marta por lo del piso de la calle Mayor", "ayer", "Enviar factura")))
-        val done = textViews(view).first { it.text.toString() == "Comprar pan" }.text as Spanned
+        val done = WidgetViews.textViews(view).first { it.text.toString() == "Comprar pan" }.text as Spanned
         assertTrue(done.getSpans(0, done.length, StrikethroughSpan::class.java).isNotEmpty())
-        assertTrue(taps(view).contains("lumbre://quick-add"))
+        assertTrue(WidgetViews.taps(view).contains("lumbre://quick-add"))
     }
 
     @Test
     fun hoyCaptionsSignedOutListGoneAndNothingToDo() {
         serve(token = "")
-        assertTrue(texts(render(TodayWidgetVariant(1))).contains("Inicia sesi\u00f3n en Lumbre para activar este widget."))
+        assertTrue(WidgetViews.texts(render(TodayWidgetVariant(1))).contains("Inicia sesi\u00f3n en Lumbre para activar este widget."))
         serve("{\"list\": {\"name\": \"Compras\", \"found\": false}}")
-        assertTrue(texts(render(TodayWidgetVariant(1))).contains("La lista \u00abCompras\u00bb ya no existe. C\u00e1mbiala en Editar widget."))
+        assertTrue(WidgetViews.texts(render(TodayWidgetVariant(1))).contains("La lista \u00abCompras\u00bb ya no existe. C\u00e1mbiala en Editar widget."))
         serve("{\"tasks\": []}")
-        assertTrue(texts(render(TodayWidgetVariant(1))).contains("Nada para hoy \ud83c\udf89"))
+        assertTrue(WidgetViews.texts(render(TodayWidgetVariant(1))).contains("Nada para hoy \ud83c\udf89"))
     }
 
     @Test
@@ -156,30 +114,30 @@ class WidgetRenderTest {
         val view = render(TodayWidgetVariant(2))
         assertEquals(
             listOf("H\u00e1bitos de la semana", "\ud83d\udcda Leer", "1 de 2", "\ud83c\udfc3 Correr", "6 de 8", "Dormir 8h", "hace 2 d\u00edas \u00b7 12 en 30 d\u00edas"),
-            texts(view),
+            WidgetViews.texts(view),
         )
-        assertEquals(listOf("lumbre://hoy"), taps(view))
+        assertEquals(listOf("lumbre://hoy"), WidgetViews.taps(view))
         serve(token = "")
-        assertTrue(texts(render(TodayWidgetVariant(2))).contains("Inicia sesi\u00f3n en Nimbo para activar este widget."))
+        assertTrue(WidgetViews.texts(render(TodayWidgetVariant(2))).contains("Inicia sesi\u00f3n en Nimbo para activar este widget."))
     }
 
     @Test
     fun upcomingShowsDaysSideBySideWithTheirLabelsAndTasks() {
         serve()
         // 450dp wide: three day columns (142dp each); today has no label.
-        val shown = texts(render(BrlWidget(), DpSize(450.dp, 200.dp)))
+        val shown = WidgetViews.texts(render(BrlWidget(), DpSize(450.dp, 200.dp)))
         val weekday = LocalDate.now().plusDays(2).dayOfWeek.getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.getDefault())
             .replaceFirstChar { it.uppercase() }
         assertEquals(listOf("", "2", "Comprar pan", "09:00"), shown.take(4))
         assertTrue(shown.containsAll(listOf("Ma\u00f1ana", "1", "Revisar presupuesto", weekday, "libre")))
         serve(token = "")
-        assertTrue(texts(render(BrlWidget())).contains("Inicia sesi\u00f3n en Lumbre para activar este widget."))
+        assertTrue(WidgetViews.texts(render(BrlWidget())).contains("Inicia sesi\u00f3n en Lumbre para activar este widget."))
         serve("{\"tasks\": []}")
-        assertTrue(texts(render(BrlWidget(), DpSize(450.dp, 200.dp))).containsAll(listOf("libre")))
+        assertTrue(WidgetViews.texts(render(BrlWidget(), DpSize(450.dp, 200.dp))).containsAll(listOf("libre")))
     }
 
     private fun struck(view: View, text: String): Boolean {
-        val shown = textViews(view).first { it.text.toString() == text }.text
+        val shown = WidgetViews.textViews(view).first { it.text.toString() == text }.text
         return shown is Spanned && shown.getSpans(0, shown.length, StrikethroughSpan::class.java).isNotEmpty()
     }
 
@@ -196,7 +154,7 @@ class WidgetRenderTest {
         val before = render(BrlWidget())
         assertTrue(struck(before, "Comprar pan"))
         // The first tap target is today's first task row, "Comprar pan" (done).
-        views(before).first { it.hasOnClickListeners() }.performClick()
+        WidgetViews.views(before).first { it.hasOnClickListeners() }.performClick()
         for (i in 0 until 250) {
             shadowOf(Looper.getMainLooper()).idle()
             if (doneToday() == 0) break

@@ -7,10 +7,18 @@ import android.content.Intent;
 import android.content.pm.PackageInstaller;
 import android.os.Looper;
 
+import android.view.View;
+
+import androidx.glance.appwidget.GlanceAppWidget;
+
+import app.brl.widget.BrlWidget;
 import app.brl.widget.ContextLoader;
 import app.brl.widget.FetchTodayCoroutineKt;
 import app.brl.widget.TodayFetcher;
+import app.brl.widget.TodayGlanceWidget;
+import app.brl.widget.TodayWidgetVariant;
 import app.brl.widget.WidgetSuspendLambda;
+import app.brl.widget.WidgetViews;
 import app.tauri.plugin.PluginManager;
 
 import backend.LumbreBackend;
@@ -75,7 +83,8 @@ public class AppStart {
         }
 
         // The widgets' backend: its stand-in on this machine, and the widget settings pointed at it.
-        String seed = new String(Files.readAllBytes(Paths.get(System.getProperty("lumbre.seed", "stubs/backend/seed.json"))), StandardCharsets.UTF_8);
+        String seed = LumbreBackend.movedToToday(new String(
+                Files.readAllBytes(Paths.get(System.getProperty("lumbre.seed", "stubs/backend/seed.json"))), StandardCharsets.UTF_8));
         try (LumbreBackend backend = LumbreBackend.start(seed)) {
             WidgetStorage.setBaseUrl(activity, backend.baseUrl());
             WidgetStorage.writeToken(activity, new JSONObject(seed).getString("token"));
@@ -84,6 +93,35 @@ public class AppStart {
             System.out.println("habits of the week (ContextLoader): " + load(new ContextLoader(activity, null)));
             System.out.println("next 7 days (WidgetSuspendLambda): " + load(new WidgetSuspendLambda(activity, null)));
             System.out.println("BRL today (fetchBrlToday): " + FetchTodayCoroutineKt.fetchBrlToday(activity));
+
+            // Each widget as a launcher shows it: its texts and where its taps lead (null: no activity).
+            Object[][] widgets = {
+                {"Hoy", new TodayWidgetVariant(1)}, {"Hábitos de la semana", new TodayWidgetVariant(2)},
+                {"Soplo", new TodayWidgetVariant(0)}, {"BRL", new TodayGlanceWidget()}, {"A continuación", new BrlWidget()}};
+            for (Object[] widget : widgets) {
+                View view = WidgetViews.render(activity, (GlanceAppWidget) widget[1], 320, 220);
+                System.out.println("widget " + widget[0] + ": " + WidgetViews.texts(view));
+                // The task rows of "A continuación" toggle tasks: that tap is shown once, below.
+                if (!(widget[1] instanceof BrlWidget)) {
+                    System.out.println("  taps open: " + WidgetViews.taps(view));
+                }
+            }
+            // A tap on the first task row of "A continuación" toggles that task through ToggleTaskAction.
+            View upcoming = WidgetViews.render(activity, new BrlWidget(), 320, 220);
+            for (View target : WidgetViews.views(upcoming)) {
+                if (target.hasOnClickListeners()) {
+                    target.performClick();
+                    break;
+                }
+            }
+            // The action drops the fetch stamps once the backend has the change.
+            File todayStamp = new File(WidgetStorage.cacheDir(activity), "fetched-" + WidgetStorage.cacheFileName("__today__") + ".txt");
+            for (int i = 0; i < 250 && todayStamp.exists(); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            System.out.println("after the toggle, today (TodayFetcher): " + load(new TodayFetcher(activity, null)));
+            System.out.println("widget A continuación: " + WidgetViews.texts(WidgetViews.render(activity, new BrlWidget(), 320, 220)));
         }
     }
 
