@@ -57,6 +57,16 @@ public final class WidgetStorage {
         }
     }
 
+    /** Forgets when every key was fetched, so each widget load asks the backend again. */
+    public static void clearFetchStamps(Context context) {
+        File[] stamps = cacheDir(context).listFiles((dir, name) -> name.startsWith("fetched-"));
+        if (stamps != null) {
+            for (File stamp : stamps) {
+                stamp.delete();
+            }
+        }
+    }
+
     /** Stores body under key and stamps the fetch time that isFetchedRecently reads. */
     public static void writeCache(Context context, String key, String body) {
         File dir = cacheDir(context);

@@ -5,6 +5,9 @@ import Y3.q_2;
 
 import android.content.Context;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.PreferencesKt;
+
 import h4.D_2;
 
 import l0.j;
@@ -33,6 +36,13 @@ public final class PreferenceStore {
         this.name = name;
         this.threadGuard = new ThreadLocal();
         this.dataStore$delegate = h0_2.C(name, new I3.c_2(24, new StoreCallbacks(this, 0)), new StoreCallbacks(this, 1), 8).a(context, $$delegatedProperties[0]);
+    }
+
+    /** One edit of the store's DataStore: block gets the edit's preferences, as a p0.b_2. */
+    final Object edit(X3.e_2 block, O3.d_2 continuation) {
+        X3.e_2 transform = (preferences, editContinuation) -> block.d(new p0.b_2((MutablePreferences) preferences),
+                O3.d_2.of((kotlin.coroutines.Continuation<?>) editContinuation));
+        return PreferencesKt.edit(dataStore$delegate, transform, continuation);
     }
 
     public final void updateBlocking(X3.c_2 callback) {

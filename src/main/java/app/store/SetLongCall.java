@@ -1,8 +1,5 @@
 package app.store;
 
-import androidx.datastore.preferences.core.MutablePreferences;
-import androidx.datastore.preferences.core.PreferencesKt;
-
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
@@ -37,10 +34,7 @@ public final class SetLongCall extends Q3.h_2 implements X3.e_2 {
         I1.f_2.T(result);
         if (label == 0) {
             label = 1;
-            SetLongContinuation write = new SetLongContinuation($key, $value, null);
-            X3.e_2 transform = (prefs, continuation) -> write.d(new p0.b_2((MutablePreferences) prefs),
-                    O3.d_2.of((kotlin.coroutines.Continuation<?>) continuation));
-            Object edited = PreferencesKt.edit(this$0.dataStore$delegate, transform, this);
+            Object edited = this$0.edit(new SetLongContinuation($key, $value, null), this);
             if (edited == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return edited;
             }

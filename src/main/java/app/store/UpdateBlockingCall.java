@@ -1,8 +1,5 @@
 package app.store;
 
-import androidx.datastore.preferences.core.MutablePreferences;
-import androidx.datastore.preferences.core.PreferencesKt;
-
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
@@ -35,10 +32,7 @@ public final class UpdateBlockingCall extends Q3.h_2 implements X3.e_2 {
         I1.f_2.T(result);
         if (label == 0) {
             label = 1;
-            UpdateContinuation edit = new UpdateContinuation($callback, null);
-            X3.e_2 transform = (prefs, continuation) -> edit.d(new p0.b_2((MutablePreferences) prefs),
-                    O3.d_2.of((kotlin.coroutines.Continuation<?>) continuation));
-            Object edited = PreferencesKt.edit(this$0.dataStore$delegate, transform, this);
+            Object edited = this$0.edit(new UpdateContinuation($callback, null), this);
             if (edited == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return edited;
             }

@@ -5,7 +5,6 @@ import androidx.glance.GlanceId
 import androidx.glance.action.ActionParameters
 import androidx.glance.appwidget.action.ActionCallback
 import app.brl.widget.updateAllWidgets
-import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.Dispatchers
@@ -41,7 +40,7 @@ class ToggleTaskAction : ActionCallback {
             }.getOrDefault(false)
         }
         if (changed) {
-            WidgetStorage.cacheDir(context).listFiles { _: File, name: String -> name.startsWith("fetched-") }?.forEach { it.delete() }
+            WidgetStorage.clearFetchStamps(context)
             updateAllWidgets(context)
         }
     }
