@@ -7,10 +7,6 @@ import org.json.JSONObject;
 public class JSObject extends JSONObject {
     public JSObject() {}
 
-    public JSObject(String json) throws JSONException {
-        super(json);
-    }
-
     @Override
     public JSObject put(String key, Object value) {
         try {

@@ -4,13 +4,5 @@ package app.tauri.plugin;
 import android.app.Activity;
 
 public abstract class Plugin {
-    private final Activity hostActivity;
-
-    public Plugin(Activity activity) {
-        this.hostActivity = activity;
-    }
-
-    public Activity getActivity() {
-        return hostActivity;
-    }
+    public Plugin(Activity activity) {}
 }

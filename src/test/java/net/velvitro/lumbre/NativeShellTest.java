@@ -2,15 +2,22 @@ package net.velvitro.lumbre;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.JsResult;
+import android.webkit.PermissionRequest;
+import android.webkit.WebChromeClient;
 
 import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
@@ -20,13 +27,13 @@ import app.tauri.plugin.PluginManager;
 
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -96,29 +103,48 @@ public class NativeShellTest {
         assertEquals("confirm", answerDialog(client, true, DialogInterface.BUTTON_POSITIVE));
     }
 
-    @Test
-    public void permissionResultIsGrantedOnlyWhenEveryPermissionIs() {
-        RustWebChromeClient client = (RustWebChromeClient) shadowOf(activity.webView).getWebChromeClient();
-        Boolean[] seen = new Boolean[1];
-        client.permissionListener = granted -> seen[0] = granted;
-        WebChromeResultCallback callback = new WebChromeResultCallback(client, 0);
-        java.util.Map<String, Boolean> results = new java.util.LinkedHashMap<>();
-        results.put("android.permission.CAMERA", true);
-        results.put("android.permission.RECORD_AUDIO", false);
-        callback.onActivityResult(results);
-        assertEquals(Boolean.FALSE, seen[0]);
-        callback.onActivityResult(Collections.singletonMap("android.permission.CAMERA", true));
-        assertEquals(Boolean.TRUE, seen[0]);
-
-        List<androidx.activity.result.ActivityResult> activityResults = new java.util.ArrayList<>();
-        client.activityResultListener = activityResults::add;
-        new WebChromeResultCallback(client, 1).onActivityResult(new androidx.activity.result.ActivityResult(-1, null));
-        assertEquals(-1, activityResults.get(0).getResultCode());
+    private String askCameraAndMicrophone(RustWebChromeClient client, int camera, int microphone) {
+        String[] resources = {PermissionRequest.RESOURCE_VIDEO_CAPTURE, PermissionRequest.RESOURCE_AUDIO_CAPTURE};
+        String[] outcome = new String[1];
+        client.onPermissionRequest(new PermissionRequest() {
+            @Override public Uri getOrigin() { return Uri.parse("https://app.local"); }
+            @Override public String[] getResources() { return resources; }
+            @Override public void grant(String[] granted) { outcome[0] = Arrays.equals(resources, granted) ? "grant" : "partial"; }
+            @Override public void deny() { outcome[0] = "deny"; }
+        });
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(Arrays.asList(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO),
+                Arrays.asList(asked.requestedPermissions));
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {camera, microphone});
+        shadowOf(Looper.getMainLooper()).idle();
+        return outcome[0];
     }
 
     @Test
-    public void loadUrlWithHeadersRunsOnTheUiThread() {
-        activity.webView.loadUrlMainThread("https://example.org/app", Collections.singletonMap("X-Lumbre", "1"));
+    public void pageRequestsGoThroughActivityResults() {
+        RustWebChromeClient client = (RustWebChromeClient) shadowOf(activity.webView).getWebChromeClient();
+        assertEquals("deny", askCameraAndMicrophone(client, PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED));
+        assertEquals("grant", askCameraAndMicrophone(client, PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED));
+
+        Intent pick = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*");
+        assertTrue(client.onShowFileChooser(activity.webView, uris -> {}, new WebChromeClient.FileChooserParams() {
+            @Override public int getMode() { return MODE_OPEN; }
+            @Override public String[] getAcceptTypes() { return new String[] {"image/*"}; }
+            @Override public boolean isCaptureEnabled() { return false; }
+            @Override public CharSequence getTitle() { return null; }
+            @Override public String getFilenameHint() { return null; }
+            @Override public Intent createIntent() { return pick; }
+        }));
+        assertTrue(pick.filterEquals(shadowOf(activity).getNextStartedActivityForResult().intent));
+    }
+
+    @Test
+    public void loadUrlWithHeadersRunsOnTheUiThread() throws InterruptedException {
+        Thread caller = new Thread(() -> activity.webView.loadUrlMainThread(
+                "https://example.org/app", Collections.singletonMap("X-Lumbre", "1")));
+        caller.start();
+        caller.join();
+        assertNull(shadowOf(activity.webView).getLastLoadedUrl());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("https://example.org/app", shadowOf(activity.webView).getLastLoadedUrl());
         assertEquals("1", shadowOf(activity.webView).getLastAdditionalHttpHeaders().get("X-Lumbre"));
