@@ -28,7 +28,7 @@ public enum WidgetScale {
 
     /** The preset for this device: one step smaller when the font scale is already large. */
     public static WidgetScale from(android.content.Context context) {
-        return app.widget.WidgetHelpers.isLargeFontScale(context) ? COMPACT : DEFAULT;
+        return app.widget.WidgetHelpers.isLargeFontScale(context) ? MEDIUM : DEFAULT;
     }
 
     public static final class Companion {}
