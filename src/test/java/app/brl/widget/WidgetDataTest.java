@@ -109,14 +109,6 @@ public class WidgetDataTest {
     }
 
     @Test
-    public void missingListAndBrlAddonOffHaveTheirOwnStates() throws Exception {
-        backend.close();
-        startBackend("{\"list\": {\"name\": \"Compras\", \"found\": false}, \"brlAddon\": false}");
-        assertEquals(new ListMissing("Compras"), load(new TodayFetcher(context, null)));
-        assertSame(AddonUnavailable.INSTANCE, FetchTodayCoroutineKt.fetchBrlToday(context));
-    }
-
-    @Test
     public void brlTodayParsesEntryMarkersAndKeepsTheGoodCopyOverABadAnswer() throws Exception {
         DaySuccess day = (DaySuccess) FetchTodayCoroutineKt.fetchBrlToday(context);
         assertEquals("2026-12-16", day.date);

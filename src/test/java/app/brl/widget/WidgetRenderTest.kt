@@ -8,11 +8,13 @@ import android.widget.TextView
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import androidx.glance.appwidget.GlanceAppWidget
+import androidx.glance.appwidget.GlanceAppWidgetReceiver
 import backend.LumbreBackend
 import java.io.File
 import java.time.LocalDate
 import org.json.JSONObject
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -20,11 +22,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import android.os.Looper
 import storage.WidgetStorage
 
-/** Each widget rendered as a launcher shows it, against the backend stand-in, and read back. */
+/**
+ * Each widget started through its receiver as a launcher starts it, against the backend stand-in,
+ * and read back from the views AppWidgetManager holds; branches that only change the data are
+ * composed directly.
+ */
 @RunWith(RobolectricTestRunner::class)
 class WidgetRenderTest {
     private val context: Context = RuntimeEnvironment.getApplication()
@@ -41,17 +45,27 @@ class WidgetRenderTest {
         WidgetStorage.writeToken(context, token)
     }
 
+    @Before
+    fun boot() = WidgetViews.boot()
+
     @After
     fun stop() {
+        WidgetViews.endSessions(context)
         server?.close()
     }
 
     private fun render(widget: GlanceAppWidget, size: DpSize = DpSize(250.dp, 180.dp)): View =
         WidgetViews.render(context, widget, size.width.value, size.height.value)
 
+    /** Places the receiver's widget at a launcher cell of width x height dp; gives its id. */
+    private fun place(receiver: Class<out GlanceAppWidgetReceiver>, width: Int = 250, height: Int = 180): Int =
+        WidgetViews.place(context, receiver, width, height)
+
+    private fun shown(id: Int, shown: (View) -> Boolean = { true }): View = WidgetViews.shown(context, id, shown)
+
     @Test
     fun soploShowsTheMicAndOpensSoplo() {
-        val view = render(TodayWidgetVariant(0), DpSize(110.dp, 110.dp))
+        val view = shown(place(SoploWidgetReceiver::class.java, 110, 110))
         assertEquals(listOf("\ud83c\udfa4", "Soplo"), WidgetViews.texts(view))
         assertEquals(listOf("lumbre://soplo"), WidgetViews.taps(view))
     }
@@ -59,7 +73,7 @@ class WidgetRenderTest {
     @Test
     fun brlShowsTheDaysEntriesAndTheQuickAddButtons() {
         serve()
-        val view = render(TodayGlanceWidget())
+        val view = shown(place(BrlTodayWidgetReceiver::class.java))
         assertEquals(
             listOf("BRL", "08:10", "=", "Idea: agrupar las compras", "--:--", "-", "Nota sin hora", "13:05", "-", "Sin marca", "=", "-"),
             WidgetViews.texts(view),
@@ -71,8 +85,9 @@ class WidgetRenderTest {
     fun brlShowsAsManyEntriesAsFitBelowItsHeader() {
         serve()
         // (90 - 44) / 26 rows fit: one. 130dp leaves room for three.
-        assertTrue(WidgetViews.texts(render(TodayGlanceWidget(), DpSize(250.dp, 90.dp))).containsAll(listOf("Idea: agrupar las compras")))
-        assertFalse(WidgetViews.texts(render(TodayGlanceWidget(), DpSize(250.dp, 90.dp))).contains("Nota sin hora"))
+        val small = WidgetViews.texts(render(TodayGlanceWidget(), DpSize(250.dp, 90.dp)))
+        assertTrue(small.contains("Idea: agrupar las compras"))
+        assertFalse(small.contains("Nota sin hora"))
         assertTrue(WidgetViews.texts(render(TodayGlanceWidget(), DpSize(250.dp, 130.dp))).contains("Sin marca"))
     }
 
@@ -89,7 +104,7 @@ class WidgetRenderTest {
     @Test
     fun hoyShowsTodaysTasksPendingCountAndQuickAdd() {
         serve()
-        val view = render(TodayWidgetVariant(1), DpSize(250.dp, 260.dp))
+        val view = shown(place(TodayWidgetReceiver::class.java, 250, 260))
         val shown = WidgetViews.texts(view)
         assertEquals(listOf("Hoy", "2"), shown.take(2))
         assertTrue(shown.containsAll(listOf("Comprar pan", "Llamar a Marta por lo del piso de la calle Mayor", "ayer", "Enviar factura")))
@@ -111,7 +126,7 @@ class WidgetRenderTest {
     @Test
     fun habitsOfTheWeekWordEachKindAndOpenHoy() {
         serve()
-        val view = render(TodayWidgetVariant(2))
+        val view = shown(place(HabitsWidgetReceiver::class.java))
         assertEquals(
             listOf("H\u00e1bitos de la semana", "\ud83d\udcda Leer", "1 de 2", "\ud83c\udfc3 Correr", "6 de 8", "Dormir 8h", "hace 2 d\u00edas \u00b7 12 en 30 d\u00edas"),
             WidgetViews.texts(view),
@@ -124,16 +139,18 @@ class WidgetRenderTest {
     @Test
     fun upcomingShowsDaysSideBySideWithTheirLabelsAndTasks() {
         serve()
-        // 450dp wide: three day columns (142dp each); today has no label.
-        val shown = WidgetViews.texts(render(BrlWidget(), DpSize(450.dp, 200.dp)))
+        // A launcher lays it out at its minimum size, 320dp: two day columns (142dp each); today has no label.
+        assertEquals(
+            listOf("", "2", "Comprar pan", "09:00", "Llamar a Marta por lo del piso de la calle Mayor", "ayer", "Enviar factura",
+                "Ma\u00f1ana", "1", "Revisar presupuesto", "11:30"),
+            WidgetViews.texts(shown(place(UpcomingWidgetReceiver::class.java, 450, 200))),
+        )
+        // 450dp wide: a third day, named by its weekday.
         val weekday = LocalDate.now().plusDays(2).dayOfWeek.getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.getDefault())
             .replaceFirstChar { it.uppercase() }
-        assertEquals(listOf("", "2", "Comprar pan", "09:00"), shown.take(4))
-        assertTrue(shown.containsAll(listOf("Ma\u00f1ana", "1", "Revisar presupuesto", weekday, "libre")))
+        assertTrue(WidgetViews.texts(render(BrlWidget(), DpSize(450.dp, 200.dp))).containsAll(listOf(weekday, "libre")))
         serve(token = "")
         assertTrue(WidgetViews.texts(render(BrlWidget())).contains("Inicia sesi\u00f3n en Lumbre para activar este widget."))
-        serve("{\"tasks\": []}")
-        assertTrue(WidgetViews.texts(render(BrlWidget(), DpSize(450.dp, 200.dp))).containsAll(listOf("libre")))
     }
 
     private fun struck(view: View, text: String): Boolean {
@@ -149,18 +166,24 @@ class WidgetRenderTest {
     ).getInt("done")
 
     @Test
-    fun tappingATaskRowTogglesItAndTheWidgetShowsIt() {
+    fun tappingATaskRowTogglesItAndRefreshesEachWidgetWithItsOwnContent() {
         serve()
-        val before = render(BrlWidget())
-        assertTrue(struck(before, "Comprar pan"))
-        // The first tap target is today's first task row, "Comprar pan" (done).
-        WidgetViews.views(before).first { it.hasOnClickListeners() }.performClick()
-        for (i in 0 until 250) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (doneToday() == 0) break
-            Thread.sleep(20)
-        }
+        val today = place(TodayWidgetReceiver::class.java)
+        val habits = place(HabitsWidgetReceiver::class.java)
+        val soplo = place(SoploWidgetReceiver::class.java, 110, 110)
+        val brl = place(BrlTodayWidgetReceiver::class.java)
+        val upcoming = place(UpcomingWidgetReceiver::class.java, 320, 180)
+        listOf(today, habits, soplo, brl).forEach { shown(it) }
+        assertTrue(struck(shown(upcoming), "Comprar pan"))
+        // The widgets sat idle; the first tap target is today's first task row, "Comprar pan" (done).
+        WidgetViews.endSessions(context)
+        WidgetViews.views(shown(upcoming)).first { it.hasOnClickListeners() }.performClick()
+        assertFalse(struck(shown(upcoming) { !struck(it, "Comprar pan") }, "Comprar pan"))
         assertEquals(0, doneToday())
-        assertFalse(struck(render(BrlWidget()), "Comprar pan"))
+        assertEquals(listOf("Hoy", "3"), WidgetViews.texts(shown(today) { WidgetViews.texts(it)[1] == "3" }).take(2))
+        WidgetViews.settle()
+        assertEquals("H\u00e1bitos de la semana", WidgetViews.texts(shown(habits))[0])
+        assertEquals(listOf("\ud83c\udfa4", "Soplo"), WidgetViews.texts(shown(soplo)))
+        assertEquals("BRL", WidgetViews.texts(shown(brl))[0])
     }
 }

@@ -9,14 +9,16 @@ import android.os.Looper;
 
 import android.view.View;
 
-import androidx.glance.appwidget.GlanceAppWidget;
+import androidx.glance.appwidget.GlanceAppWidgetReceiver;
 
-import app.brl.widget.BrlWidget;
+import app.brl.widget.BrlTodayWidgetReceiver;
 import app.brl.widget.ContextLoader;
 import app.brl.widget.FetchTodayCoroutineKt;
+import app.brl.widget.HabitsWidgetReceiver;
+import app.brl.widget.SoploWidgetReceiver;
 import app.brl.widget.TodayFetcher;
-import app.brl.widget.TodayGlanceWidget;
-import app.brl.widget.TodayWidgetVariant;
+import app.brl.widget.TodayWidgetReceiver;
+import app.brl.widget.UpcomingWidgetReceiver;
 import app.brl.widget.WidgetSuspendLambda;
 import app.brl.widget.WidgetViews;
 import app.tauri.plugin.PluginManager;
@@ -28,6 +30,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -50,11 +54,14 @@ import storage.WidgetStorage;
  * from a JSON file (-Dlumbre.commands, default start/commands.json) and prints each answer.
  * "$APK" and "$APK_SHA256" in the arguments stand for an APK file made on the spot. Then it starts
  * the backend stand-in from its seed (-Dlumbre.seed, default stubs/backend/seed.json), points the
- * widget settings at it and prints what each widget loader gets.
+ * widget settings at it, prints what each widget loader gets, starts each widget through its
+ * receiver as a launcher does and prints it, then toggles a task from a widget row and prints the
+ * widgets again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
     @Test
+    @SuppressWarnings("unchecked")
     public void start() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         System.out.println("MainActivity started; native core calls: " + Rust.calls);
@@ -94,34 +101,45 @@ public class AppStart {
             System.out.println("next 7 days (WidgetSuspendLambda): " + load(new WidgetSuspendLambda(activity, null)));
             System.out.println("BRL today (fetchBrlToday): " + FetchTodayCoroutineKt.fetchBrlToday(activity));
 
-            // Each widget as a launcher shows it: its texts and where its taps lead (null: no activity).
-            Object[][] widgets = {
-                {"Hoy", new TodayWidgetVariant(1)}, {"Hábitos de la semana", new TodayWidgetVariant(2)},
-                {"Soplo", new TodayWidgetVariant(0)}, {"BRL", new TodayGlanceWidget()}, {"A continuación", new BrlWidget()}};
-            for (Object[] widget : widgets) {
-                View view = WidgetViews.render(activity, (GlanceAppWidget) widget[1], 320, 220);
-                System.out.println("widget " + widget[0] + ": " + WidgetViews.texts(view));
+            // The launcher: each widget placed in a cell and started through its own receiver, then
+            // shown as AppWidgetManager holds it: its texts and where its taps lead (null: no activity).
+            String[] names = {"Hoy", "H\u00e1bitos de la semana", "Soplo", "BRL", "A continuaci\u00f3n"};
+            Class<?>[] receivers = {TodayWidgetReceiver.class, HabitsWidgetReceiver.class, SoploWidgetReceiver.class,
+                BrlTodayWidgetReceiver.class, UpcomingWidgetReceiver.class};
+            int[][] cells = {{250, 260}, {250, 180}, {110, 110}, {250, 180}, {320, 180}};
+            int[] ids = new int[names.length];
+            WidgetViews.boot();
+            for (int i = 0; i < names.length; i++) {
+                ids[i] = WidgetViews.place(activity, (Class<? extends GlanceAppWidgetReceiver>) receivers[i], cells[i][0], cells[i][1]);
+            }
+            List<List<String>> before = new ArrayList<>();
+            for (int i = 0; i < names.length; i++) {
+                View view = WidgetViews.shown(activity, ids[i]);
+                before.add(WidgetViews.texts(view));
+                System.out.println("widget " + names[i] + " (id " + ids[i] + "): " + before.get(i));
                 // The task rows of "A continuación" toggle tasks: that tap is shown once, below.
-                if (!(widget[1] instanceof BrlWidget)) {
+                if (i < names.length - 1) {
                     System.out.println("  taps open: " + WidgetViews.taps(view));
                 }
             }
-            // A tap on the first task row of "A continuación" toggles that task through ToggleTaskAction.
-            View upcoming = WidgetViews.render(activity, new BrlWidget(), 320, 220);
-            for (View target : WidgetViews.views(upcoming)) {
+            // The widgets sit idle until their sessions end; then a tap on the first task row of
+            // "A continuación" toggles that task through ToggleTaskAction, which refreshes every widget.
+            WidgetViews.endSessions(activity);
+            for (View target : WidgetViews.views(WidgetViews.shown(activity, ids[4]))) {
                 if (target.hasOnClickListeners()) {
+                    System.out.println("tap on the first task row of A continuaci\u00f3n");
                     target.performClick();
                     break;
                 }
             }
-            // The action drops the fetch stamps once the backend has the change.
-            File todayStamp = new File(WidgetStorage.cacheDir(activity), "fetched-" + WidgetStorage.cacheFileName("__today__") + ".txt");
-            for (int i = 0; i < 250 && todayStamp.exists(); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(20);
+            for (int i : new int[] {0, 4}) {
+                WidgetViews.shown(activity, ids[i], view -> !WidgetViews.texts(view).equals(before.get(i)));
             }
+            WidgetViews.settle();
             System.out.println("after the toggle, today (TodayFetcher): " + load(new TodayFetcher(activity, null)));
-            System.out.println("widget A continuación: " + WidgetViews.texts(WidgetViews.render(activity, new BrlWidget(), 320, 220)));
+            for (int i = 0; i < names.length; i++) {
+                System.out.println("widget " + names[i] + " (id " + ids[i] + "): " + WidgetViews.texts(WidgetViews.shown(activity, ids[i])));
+            }
         }
     }
 
