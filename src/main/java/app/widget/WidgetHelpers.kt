@@ -72,11 +72,10 @@ internal object WidgetHelpers {
         val raw = fetchJson(CONNECT_TIMEOUT, WidgetStorage.baseUrl(context) + ENDPOINT_UPCOMING + path, token)
             ?: return loadUpcomingFromCache(context, cacheKey)
         return runCatching {
-            // The body is parsed before it is written, so malformed JSON never replaces a good
-            // cache entry.
+            // The body is parsed in full before it is written, so a body that fails to parse
+            // never replaces a good cache entry.
             val obj = JSONObject(raw)
-            WidgetStorage.writeCache(context, cacheKey, raw)
-            parseDashboard(obj, false)
+            parseDashboard(obj, false).also { WidgetStorage.writeCache(context, cacheKey, raw) }
         }.getOrElse {
             // A parse failure here also falls back to the cached copy.
             loadUpcomingFromCache(context, cacheKey)

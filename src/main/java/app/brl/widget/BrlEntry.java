@@ -11,8 +11,7 @@ public final class BrlEntry {
    public final String content;
 
    public BrlEntry(String id, String time, boolean thought, String content) {
-      // content is checked at construction. hashCode also dereferences id and time, so they must
-      // be non-null before hashing.
+      // content is checked at construction. id and time may be null; equals and hashCode allow it.
       Y3.h_2.e("content", content);
       this.id = id;
       this.time = time;
@@ -42,7 +41,7 @@ public final class BrlEntry {
 
    @Override
    public final int hashCode() {
-      return ((this.id.hashCode() * 31 + this.time.hashCode()) * 31 + Boolean.hashCode(this.thought)) * 31 + this.content.hashCode();
+      return (((this.id == null ? 0 : this.id.hashCode()) * 31 + (this.time == null ? 0 : this.time.hashCode())) * 31 + Boolean.hashCode(this.thought)) * 31 + this.content.hashCode();
    }
 
    @Override

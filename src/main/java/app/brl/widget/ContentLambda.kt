@@ -75,8 +75,8 @@ internal fun ColumnScope.HabitsWeekColumn(
             } else {
                 WidgetSections.INSTANCE.spacer(0, composer, 0, 1)
                 val modifier = GlanceModifier.fillMaxSize()
-                // The item lambda is rebuilt only when result, widget or scale change.
-                val listContent = remember<LazyListScope.() -> Unit>(result, widget, scale) {
+                // The item lambda is rebuilt only when result, widget, scale or palette change.
+                val listContent = remember<LazyListScope.() -> Unit>(result, widget, scale, palette) {
                     {
                         TaskListContent(widget, result, scale, palette).invoke(A0.k_2(this))
                     }

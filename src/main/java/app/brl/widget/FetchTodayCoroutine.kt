@@ -56,9 +56,8 @@ fun fetchBrlToday(context: Context): DayResult {
         } else {
             runCatching {
                 val json = JSONObject(body)
-                // The cache is written only after the body parses as a JSON object.
-                WidgetStorage.writeCache(context, "brl:today", body)
-                WidgetHelpers.parseEntryList(json, false)
+                // The cache is written only after the body parses in full.
+                WidgetHelpers.parseEntryList(json, false).also { WidgetStorage.writeCache(context, "brl:today", body) }
             }.getOrElse { WidgetHelpers.loadFromCache(context) }
         }
     }

@@ -74,14 +74,14 @@ public final class TodayFetcher extends Q3.h_2 implements X3.e_2 {
                 Y3.h_2.d("optString(...)", listName);
                 result = new ListMissing(listName);
             } else {
-                // Only a found response is cached, and it is cached before parsing. A later parse
-                // failure therefore leaves this body in the cache.
-                WidgetStorage.writeCache(context, "__today__", body);
+                // Only a found response is cached, and only after it parses, so a parse failure
+                // keeps the good cache for the fallback below.
                 List tasks = WidgetHelpers.parseTasks(object.optJSONArray("tasks"));
                 Integer done = WidgetHelpers.optIntOrNull(object, "done");
                 Integer total = WidgetHelpers.optIntOrNull(object, "total");
                 Integer pending = WidgetHelpers.optIntOrNull(object, "pending");
                 result = new TaskListResult(tasks, done, total, pending, false);
+                WidgetStorage.writeCache(context, "__today__", body);
             }
         } catch (Throwable e) {
             // Any Throwable during parsing becomes a failure value, and the return below falls

@@ -117,7 +117,8 @@ internal class TodayWidgetVariant(private val variant: Int) : y0.O_2() {
             return
         }
         WidgetSections.INSTANCE.spacer(0, composer, 0, 1)
-        // Number of 26-unit rows that fit into the list height, at least one.
+        // Number of trailing 26-unit rows that a 34-unit bottom area reaches, a partly covered
+        // row included, at least one. Those rows get extra bottom padding below the "+" overlay.
         val fittingRows = if (showAll) ceil(WidgetSections.iconSizeSmall / 26f).toInt().coerceAtLeast(1) else 0
         // At most the first 80 tasks reach the lazy list.
         val visible = tasks.take(80)

@@ -56,10 +56,11 @@ public final class WidgetSections {
             long accent = theme.accent;
             w0.m_2 background = z2.a_2.e(box, new J0.g_2(accent));
             composer.H(-1727246735);
-            // The description holder is created only while the slot still holds s.i.a. Later
-            // passes reuse the stored object.
+            // The description holder is created while the slot still holds s.i.a, and again when
+            // the description changes. Other passes reuse the stored object.
+            boolean descriptionChanged = composer.e(description);
             Object cached = composer.A();
-            if (cached == s.i.a) {
+            if (descriptionChanged || cached == s.i.a) {
                 cached = new ContentDescription(description);
                 composer.R(cached);
             }

@@ -21,6 +21,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -116,6 +117,8 @@ public class WidgetDataTest {
                 new BrlEntry("b1", "08:10", true, "Idea: agrupar las compras"),
                 new BrlEntry("b2", "", false, "Nota sin hora"),
                 new BrlEntry("b4", "13:05", false, "Sin marca")), day.entries);
+        // An entry without id or time can still go in a set.
+        assertEquals(1, new HashSet<>(Arrays.asList(new BrlEntry(null, null, false, "Nota"), new BrlEntry(null, null, false, "Nota"))).size());
 
         expireStamps();
         HttpServer broken = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
