@@ -1,6 +1,8 @@
 /*
  * Stand-in for a library's small callbacks. Kind 5 is the continuation of the 402 bind fallback:
- * once the bound handler is done, the result is 403 (handled by binding).
+ * once the bound handler is done, the result is 403 (handled by binding). As a transport schedule
+ * callback it hears the outcome (null once the event is stored, else the error), which the
+ * library's own sends leave unused.
  */
 package B3;
 
@@ -18,5 +20,9 @@ public final class h_2 implements a_2 {
     public Object c(r_2 task) {
         task.f();
         return 403;
+    }
+
+    /** The schedule outcome. */
+    public void a(Exception error) {
     }
 }

@@ -23,15 +23,18 @@ import net.velvitro.lumbre.UpdaterPlugin;
 public final class TaskRunnable implements Runnable {
     public final int mode;
     public final Object target, input, extra;
+    public final B3.h_2 callback;
 
     /**
-     * Always builds mode 1. backendFactory is accepted but never stored.
+     * Always builds mode 1. callback hears how scheduling went: null once the event is stored,
+     * else the error.
      */
-    public TaskRunnable(h2.b_2 target, c2.i input, B3.h_2 backendFactory, c2.h_2 payload) {
+    public TaskRunnable(h2.b_2 target, c2.i input, B3.h_2 callback, c2.h_2 payload) {
         mode = 1;
         this.target = target;
         this.input = input;
         this.extra = payload;
+        this.callback = callback;
     }
 
     @Override
@@ -57,22 +60,24 @@ public final class TaskRunnable implements Runnable {
                 Logger logger = h2.b_2.f;
                 try {
                     d2.f_2 backend = scheduler.c.a(backendName);
-                    // A missing backend is only logged. The event is dropped and run returns
-                    // normally.
+                    // A missing backend is logged and reported to the callback. The event is dropped
+                    // and run returns normally.
                     if (backend == null) {
                         String error = "Transport backend '" + backendName + "' is not registered";
                         logger.warning(error);
-                        // created but not thrown: a missing backend is only logged
-                        new IllegalArgumentException(error);
+                        // reported, not thrown
+                        callback.a(new IllegalArgumentException(error));
                     } else {
                         c2.h_2 decorated = ((a2.c_2) backend).a(event);
                         k2.c_2 guard = scheduler.e;
                         h2.a_2 criticalSection = new h2.a_2(scheduler, transportContext, decorated, 0);
                         ((j2.h_2) guard).f(criticalSection);
+                        callback.a(null);
                     }
                 } catch (Exception e) {
-                    // Exceptions from scheduling are logged and swallowed here.
+                    // Exceptions from scheduling are logged and reported to the callback here.
                     logger.warning("Error scheduling event " + e.getMessage());
+                    callback.a(e);
                 }
                 break;
             case 2:
@@ -211,5 +216,6 @@ public final class TaskRunnable implements Runnable {
         this.target = obj;
         this.input = obj2;
         this.extra = obj3;
+        this.callback = null;
     }
 }
