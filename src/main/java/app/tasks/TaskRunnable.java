@@ -60,8 +60,8 @@ public final class TaskRunnable implements Runnable {
                 Logger logger = h2.b_2.f;
                 try {
                     d2.f_2 backend = scheduler.c.a(backendName);
-                    // A missing backend is logged and reported to the callback. The event is dropped
-                    // and run returns normally.
+                    // A missing backend is logged and reported to the callback. The event is
+                    // dropped and run returns normally.
                     if (backend == null) {
                         String error = "Transport backend '" + backendName + "' is not registered";
                         logger.warning(error);
