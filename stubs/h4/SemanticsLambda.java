@@ -1,6 +1,8 @@
 /* Made-up name of a semantics block the fragments remember; kind 1 sets no property. */
 package h4;
 
+import kotlin.Unit;
+
 public final class SemanticsLambda implements X3.c_2 {
     public final int kind;
 
@@ -10,6 +12,6 @@ public final class SemanticsLambda implements X3.c_2 {
 
     @Override
     public Object g(Object receiver) {
-        return L3.h_2.a;
+        return Unit.INSTANCE;
     }
 }

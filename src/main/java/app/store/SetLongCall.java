@@ -1,5 +1,6 @@
 package app.store;
 
+import kotlin.Unit;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
@@ -21,7 +22,7 @@ public final class SetLongCall extends Q3.h_2 implements X3.e_2 {
 
     @Override // X3.e_2
     public final Object d(Object scope, Object completion) {
-        return ((SetLongCall) l(O3.d_2.of((kotlin.coroutines.Continuation<?>) completion), scope)).n(L3.h_2.a);
+        return ((SetLongCall) l(O3.d_2.of((kotlin.coroutines.Continuation<?>) completion), scope)).n(Unit.INSTANCE);
     }
 
     @Override
@@ -39,6 +40,6 @@ public final class SetLongCall extends Q3.h_2 implements X3.e_2 {
                 return edited;
             }
         }
-        return L3.h_2.a;
+        return Unit.INSTANCE;
     }
 }

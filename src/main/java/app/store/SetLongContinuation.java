@@ -1,5 +1,7 @@
 package app.store;
 
+import kotlin.Unit;
+
 /**
  * Coroutine body that writes $value under $key into the p0.b_2 it receives. L$0 carries that value
  * from l into n.
@@ -19,8 +21,8 @@ public final class SetLongContinuation extends Q3.h_2 implements X3.e_2 {
     public final Object d(Object obj, Object obj2) {
         p0.b_2 prefs = (p0.b_2) obj;
         SetLongContinuation continuation = (SetLongContinuation) l((O3.d_2) obj2, prefs);
-        continuation.n(L3.h_2.a);
-        return L3.h_2.a;
+        continuation.n(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -36,6 +38,6 @@ public final class SetLongContinuation extends Q3.h_2 implements X3.e_2 {
         I1.f_2.T(obj);
         p0.b_2 prefs = (p0.b_2) this.L$0;
         prefs.e(this.$key, this.$value);
-        return L3.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ import android.util.Log;
 
 import java.util.LinkedHashSet;
 
+import kotlin.Unit;
 import o0.j;
 import o0.k_2;
 import o0.l_2;
@@ -51,7 +52,7 @@ public final class StoreCallbacks implements X3.c_2 {
                 return V.L(new n0.c_2(it, name, fallbackKeys, migration, new j(3, null)));
             default:
                 ((p4.c_2) this.owner).e(null);
-                return L3.h_2.a;
+                return Unit.INSTANCE;
         }
     }
 

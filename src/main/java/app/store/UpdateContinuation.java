@@ -1,5 +1,7 @@
 package app.store;
 
+import kotlin.Unit;
+
 /**
  * Coroutine body that hands the p0.b_2 it receives to the callback. L$0 carries that value from l
  * into n.
@@ -17,8 +19,8 @@ public final class UpdateContinuation extends Q3.h_2 implements X3.e_2 {
     public final Object d(Object obj, Object obj2) {
         p0.b_2 prefs = (p0.b_2) obj;
         UpdateContinuation continuation = (UpdateContinuation) l((O3.d_2) obj2, prefs);
-        continuation.n(L3.h_2.a);
-        return L3.h_2.a;
+        continuation.n(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -34,6 +36,6 @@ public final class UpdateContinuation extends Q3.h_2 implements X3.e_2 {
         I1.f_2.T(obj);
         p0.b_2 prefs = (p0.b_2) this.L$0;
         this.$callback.g(prefs);
-        return L3.h_2.a;
+        return Unit.INSTANCE;
     }
 }

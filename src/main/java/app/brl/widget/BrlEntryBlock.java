@@ -1,5 +1,7 @@
 package app.brl.widget;
 
+import kotlin.Unit;
+
 /**
  * Draws one entry row through its owner. The last constructor argument is not stored.
  */
@@ -27,6 +29,6 @@ public final class BrlEntryBlock implements X3.e_2 {
         int changed = s.k_2.v(385);
         owner.ItemRow(entry, modifier, state, elevation, composer, changed);
 
-        return L3.h_2.a;
+        return Unit.INSTANCE;
     }
 }

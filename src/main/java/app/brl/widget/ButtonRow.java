@@ -1,5 +1,7 @@
 package app.brl.widget;
 
+import kotlin.Unit;
+
 /**
  * Replays openLinkButton with the captured arguments, passing on the stored changed value.
  */
@@ -30,6 +32,6 @@ public final class ButtonRow implements X3.e_2 {
         // stays 7.
         int v = s.k_2.v(this.changed | 1);
         this.actions.openLinkButton(this.title, this.subtitle, this.label, this.model, this.state, jVar, v);
-        return L3.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.brl.widget;
 
+import kotlin.Unit;
+
 public final class ChipRow implements X3.e_2 {
     public final WidgetSections actions;
     public final int index;
@@ -21,6 +23,6 @@ public final class ChipRow implements X3.e_2 {
         // count are passed on unchanged.
         int v = s.k_2.v(this.flags | 1);
         this.actions.spacer(this.index, jVar, v, this.count);
-        return L3.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.brl.widget;
 
+import kotlin.Unit;
+
 public final class ColumnContent implements X3.f_2 {
     public final WidgetTheme model;
 
@@ -23,6 +25,6 @@ public final class ColumnContent implements X3.f_2 {
         z2.a_2.b(x1.h0_2.v(w0.k_2.a, 8), jVar, 0);
         // Fixed size 13, independent of WidgetScale, unlike the rows that read fontSize.
         a.a_2.f("Soplo", null, new I0.h_2(WidgetSections.deadlineGradient, new E.c_2(J1.o_2.r(13)), new I0.c_2(500), null, 120), 0, jVar, 6, 10);
-        return L3.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.brl.widget;
 
+import kotlin.Unit;
+
 /**
  * Shared composable bodies picked by index. Index 0 draws a single glyph at size 22 with
  * accentGradient. Indexes 1 through 4, and any higher value, draw nothing; they only skip when
@@ -35,7 +37,7 @@ public final class ComposableSingletons implements X3.e_2 {
                 } else {
                     composer.D();
                 }
-                return L3.h_2.a;
+                return Unit.INSTANCE;
             }
             // Empty body. It still honours the skip rule so that the composer stays consistent.
             case 1: {
@@ -43,28 +45,28 @@ public final class ComposableSingletons implements X3.e_2 {
                 if ((((Number) changedObj).intValue() & 3) == 2 && composer.t()) {
                     composer.D();
                 }
-                return L3.h_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 s.j composer = (s.j) composerObj;
                 if ((((Number) changedObj).intValue() & 3) == 2 && composer.t()) {
                     composer.D();
                 }
-                return L3.h_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 s.j composer = (s.j) composerObj;
                 if ((((Number) changedObj).intValue() & 3) == 2 && composer.t()) {
                     composer.D();
                 }
-                return L3.h_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 s.j composer = (s.j) composerObj;
                 if ((((Number) changedObj).intValue() & 3) == 2 && composer.t()) {
                     composer.D();
                 }
-                return L3.h_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.brl.widget;
 
+import kotlin.Unit;
 import java.util.List;
 
 /**
@@ -24,13 +25,13 @@ public final class ContentDescription implements X3.c_2 {
                 // The single text is wrapped by x1.V.L before it is stored under F0.c_2.a.
                 List list = x1.V.L(this.text);
                 semantics.a.put(F0.c_2.a, list);
-                return L3.h_2.a;
+                return Unit.INSTANCE;
             default:
                 p0.b_2 preferences = (p0.b_2) obj;
                 p0.e_2 key = y3.WidgetSettings.TEXT_KEY;
                 String str = this.text;
                 // The raw value is written under TEXT_KEY before syncText runs, so syncText sees
-                // the new value already in preferences. This branch returns null, not L3.h_2.a.
+                // the new value already in preferences. This branch returns null, not Unit.INSTANCE.
                 preferences.e(key, str);
                 y3.WidgetSettings.syncText(preferences, str);
                 return null;

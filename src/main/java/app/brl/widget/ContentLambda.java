@@ -1,5 +1,7 @@
 package app.brl.widget;
 
+import kotlin.Unit;
+
 /**
  * Column body of a card, by kind: 0 is the BRL day (BrlTodayColumn), 1 the habits of the week
  * (HabitsWeekColumn). Both run in the column's scope with the card's theme and scale.
@@ -27,6 +29,6 @@ public final class ContentLambda implements X3.f_2 {
         } else {
             ContentLambdaKt.HabitsWeekColumn(column.real, (TodayWidgetVariant) widget, (TaskListHolder) state, scale, theme, (s.j) composer, 0);
         }
-        return L3.h_2.a;
+        return Unit.INSTANCE;
     }
 }

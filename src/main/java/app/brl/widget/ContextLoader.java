@@ -3,6 +3,7 @@ package app.brl.widget;
 import android.content.Context;
 
 import app.widget.WidgetHelpers;
+import kotlin.Unit;
 
 /**
  * Two-argument suspend block. It ignores its scope and returns this week's upcoming data for the held
@@ -20,7 +21,7 @@ public final class ContextLoader extends Q3.h_2 implements X3.e_2 {
     public final Object d(Object scopeObj, Object completionObj) {
         h4.B_2 scope = (h4.B_2) scopeObj;
         // Every invocation builds a fresh instance, so no state carries over between runs.
-        return ((ContextLoader) l((O3.d_2) completionObj, scope)).n(L3.h_2.a);
+        return ((ContextLoader) l((O3.d_2) completionObj, scope)).n(Unit.INSTANCE);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.brl.widget;
 
+import kotlin.Unit;
+
 public final class DeferredAction implements X3.e_2 {
     public final int kind;
     public final WidgetSections actions;
@@ -43,6 +45,6 @@ public final class DeferredAction implements X3.e_2 {
                 this.actions.caption(subtitleColor, state2, jVar2, v2);
                 break;
         }
-        return L3.h_2.a;
+        return Unit.INSTANCE;
     }
 }

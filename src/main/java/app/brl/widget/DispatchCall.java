@@ -1,5 +1,7 @@
 package app.brl.widget;
 
+import kotlin.Unit;
+
 public final class DispatchCall implements X3.e_2 {
     public final int kind;
     public final Object target;
@@ -29,6 +31,6 @@ public final class DispatchCall implements X3.e_2 {
                 ((WidgetSections) this.target).icon(this.model, jVar2, v2);
                 break;
         }
-        return L3.h_2.a;
+        return Unit.INSTANCE;
     }
 }

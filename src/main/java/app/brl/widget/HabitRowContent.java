@@ -1,5 +1,7 @@
 package app.brl.widget;
 
+import kotlin.Unit;
+
 /**
  * Row body for one habit: the title, then a detail line whose wording depends on habit.kind. The
  * widgetVariant argument is not stored.
@@ -112,6 +114,6 @@ public final class HabitRowContent implements X3.f_2 {
                         new I0.c_2(compact ? 500 : 400),
                         null, 120),
                 1, composer, 3072, 2);
-        return L3.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.brl.widget;
 
+import kotlin.Unit;
+
 public final class Header implements X3.e_2 {
     public final WidgetSections actions;
     public final int changed;
@@ -16,6 +18,6 @@ public final class Header implements X3.e_2 {
         // Flag word with bit 0 set, for example 2 becomes 3, passed on to divider.
         int v = s.k_2.v(this.changed | 1);
         this.actions.divider(jVar, v);
-        return L3.h_2.a;
+        return Unit.INSTANCE;
     }
 }

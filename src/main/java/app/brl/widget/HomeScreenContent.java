@@ -1,6 +1,7 @@
 package app.brl.widget;
 
 import android.content.Context;
+import kotlin.Unit;
 
 /**
  * Slot 0 is the inner body, and any other slot is an outer wrapper that builds a slot-0 instance
@@ -44,7 +45,7 @@ public final class HomeScreenContent implements X3.e_2 {
                 } else {
                     jVar.D();
                 }
-                return L3.h_2.a;
+                return Unit.INSTANCE;
             default:
                 s.j jVar2 = (s.j) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !jVar2.t()) {
@@ -60,7 +61,7 @@ public final class HomeScreenContent implements X3.e_2 {
                 } else {
                     jVar2.D();
                 }
-                return L3.h_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.brl.widget;
 
+import kotlin.Unit;
+
 public final class IconBadge implements X3.e_2 {
     public final int kind;
     public final Object owner;
@@ -21,7 +23,7 @@ public final class IconBadge implements X3.e_2 {
                 } else {
                     jVar.D();
                 }
-                return L3.h_2.a;
+                return Unit.INSTANCE;
             // Any other kind needs owner to be a z.b_2, drawn via SoploLinkContent kind 1 inside a
             // container padded 12 on all four sides.
             default:
@@ -55,7 +57,7 @@ public final class IconBadge implements X3.e_2 {
                 } else {
                     jVar2.D();
                 }
-                return L3.h_2.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,5 +1,7 @@
 package app.brl.widget;
 
+import kotlin.Unit;
+
 public final class ItemRow implements X3.f_2 {
     public final WidgetTheme model;
     public final WidgetScale state;
@@ -45,6 +47,6 @@ public final class ItemRow implements X3.f_2 {
             long subtitleSize = J1.o_2.r(this.state.fontSize);
             a.a_2.f(subtitle, null, new I0.h_2(subtitleColor, new E.c_2(subtitleSize), new I0.c_2(500), null, 120), 0, composer, 0, 10);
         }
-        return L3.h_2.a;
+        return Unit.INSTANCE;
     }
 }

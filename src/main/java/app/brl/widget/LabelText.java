@@ -1,5 +1,7 @@
 package app.brl.widget;
 
+import kotlin.Unit;
+
 public final class LabelText implements X3.e_2 {
     public final int kind;
     public final String text;
@@ -23,7 +25,7 @@ public final class LabelText implements X3.e_2 {
                 } else {
                     jVar.D();
                 }
-                return L3.h_2.a;
+                return Unit.INSTANCE;
             // Any other kind uses doneGradient with no I0.c_2 argument and 124 in place of 56.
             default:
                 s.j jVar2 = (s.j) obj;
@@ -32,7 +34,7 @@ public final class LabelText implements X3.e_2 {
                 } else {
                     jVar2.D();
                 }
-                return L3.h_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.brl.widget;
 
+import kotlin.Unit;
+
 /**
  * One composable lambda with two shapes. Kind 0 renders a habit group for a DaySummary, and kind 1
  * renders a section header. Each constructor fixes the kind and decides what host, item and
@@ -26,7 +28,7 @@ public final class ListItemContent implements X3.e_2 {
                 ((Integer) obj2).getClass();
                 // Kind 0 ignores the incoming int and passes v(9).
                 style.renderHabitGroup(day, this.style, this.colors, this.flags, this.enabled, modifier, composer, s.k_2.v(9));
-                return L3.h_2.a;
+                return Unit.INSTANCE;
             default:
                 WidgetSections item = (WidgetSections) this.host;
                 String colors = (String) this.item;
@@ -36,7 +38,7 @@ public final class ListItemContent implements X3.e_2 {
                 // Here item holds the title and modifier holds the subtitle. flags | 1 sets the
                 // low bit of the value passed on.
                 item.sectionHeader(colors, flags, this.enabled, this.style, this.colors, composer2, s.k_2.v(this.flags | 1));
-                return L3.h_2.a;
+                return Unit.INSTANCE;
         }
     }
 

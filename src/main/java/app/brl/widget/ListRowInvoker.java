@@ -1,7 +1,7 @@
 package app.brl.widget;
 
-import core.UnitValue;
 import functions.Func2;
+import kotlin.Unit;
 import runtime.ComposeContext;
 import runtime.ComposeFlags;
 
@@ -21,6 +21,6 @@ public final class ListRowInvoker implements Func2 {
         ComposeContext composer = (ComposeContext) obj;
         ((Integer) obj2).getClass();
         this.renderer.TaskListContent(this.state, this.colors, composer, ComposeFlags.updateChangedFlags(1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

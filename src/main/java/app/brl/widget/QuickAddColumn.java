@@ -1,5 +1,7 @@
 package app.brl.widget;
 
+import kotlin.Unit;
+
 /**
  * Two quick-add buttons stacked in a column. The field named navigator holds the scale, and the
  * field named state holds the theme.
@@ -33,6 +35,6 @@ public final class QuickAddColumn implements X3.f_2 {
                 "lumbre://quick-add/note",
                 state, navigator, composer, 438);
 
-        return L3.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.brl.widget;
 
 import android.content.Context;
+import kotlin.Unit;
 
 /**
  * Dispatches to one content method by kind. The field named context holds the theme, and owner
@@ -87,6 +88,6 @@ public final class RetryableBlock implements X3.e_2 {
                         composer, changed);
             }
         }
-        return L3.h_2.a;
+        return Unit.INSTANCE;
     }
 }

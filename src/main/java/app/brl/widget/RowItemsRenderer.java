@@ -1,5 +1,7 @@
 package app.brl.widget;
 
+import kotlin.Unit;
+
 /**
  * Row body that draws day groups side by side. state$delegate must be a WeekResult, or the cast
  * below fails.
@@ -43,7 +45,7 @@ public final class RowItemsRenderer implements X3.f_2 {
             brlWidget.renderHabitGroup(item, widgetTheme, widgetScale, this.$rowMinCells, weekResult.stale && index == 0, modifier, composer, 8);
             index = i;
         }
-        return L3.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public RowItemsRenderer(TaskListHolder taskListHolder, int columns, BrlWidget brlWidget, WidgetTheme widgetTheme, WidgetScale widgetScale, int rowMinCells) {

@@ -2,6 +2,7 @@ package app.brl.widget;
 
 import android.content.Intent;
 import android.net.Uri;
+import kotlin.Unit;
 
 public final class SoploLinkContent implements X3.e_2 {
     public final int kind;
@@ -38,7 +39,7 @@ public final class SoploLinkContent implements X3.e_2 {
                 } else {
                     jVar.D();
                 }
-                return L3.h_2.a;
+                return Unit.INSTANCE;
             // Any other kind treats model as a z.b_2 and calls d with 0. IconBadge uses this to
             // draw its owner.
             default:
@@ -48,7 +49,7 @@ public final class SoploLinkContent implements X3.e_2 {
                 } else {
                     jVar2.D();
                 }
-                return L3.h_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

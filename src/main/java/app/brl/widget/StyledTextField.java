@@ -1,5 +1,7 @@
 package app.brl.widget;
 
+import kotlin.Unit;
+
 /**
  * Replays taskRow with every captured argument.
  */
@@ -35,6 +37,6 @@ public final class StyledTextField implements X3.e_2 {
         // Only flags has bit 0 forced on. extra is passed through untouched as the last argument.
         int v = s.k_2.v(this.flags | 1);
         this.actions.taskRow(this.content, this.model, this.state, this.enabled, this.variant, this.shape, this.spacing, jVar, v, this.extra);
-        return L3.h_2.a;
+        return Unit.INSTANCE;
     }
 }

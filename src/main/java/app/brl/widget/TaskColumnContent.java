@@ -6,9 +6,9 @@ import actions.Parameters;
 import callbacks.RunCallback;
 import collections.IterableHelpers;
 import composables.ComposableLambdas;
-import core.UnitValue;
 import functions.Func3;
 import helpers.Helpers;
+import kotlin.Unit;
 import modifiers.ModifierCompanion;
 import runtime.ComposeContext;
 import scopes.ColumnArea;
@@ -71,6 +71,6 @@ public final class TaskColumnContent implements Func3 {
             }
             composer.endReplaceableGroup(false);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.brl.widget;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.Unit;
 import net.velvitro.lumbre.widget.ToggleTaskAction;
 
 /** Renders the task at a lazy list index as a row that toggles the task's done state when tapped. */
@@ -65,6 +66,6 @@ public final class TaskItemContent extends Y3.i implements X3.g_2 {
             sections.taskRow(task, theme, this.scale, singleLine, maxLines, onToggle, bottomPadding, composer, 0, 0);
             composer.o(false);
         }
-        return L3.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,9 @@ package app.brl.widget;
 
 import collections.IterableHelpers;
 import composables.TrackedLambda;
-import core.UnitValue;
 import functions.Func1;
 import keys.ItemKeyLambda;
+import kotlin.Unit;
 import lazylists.LazyItems;
 import java.util.List;
 
@@ -26,6 +26,6 @@ public final class TaskListContent implements Func1 {
         LazyItems lazyListScope = (LazyItems) obj;
         List listTake = IterableHelpers.take(((WeekResult) this.listHolder).habits, 40);
         lazyListScope.items(listTake.size(), new ItemKeyLambda(2, listTake), new TrackedLambda(33490014, true, new TaskListItemContent(listTake, this.renderer, this.colors, this.dimens)));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.brl.widget;
 
+import kotlin.Unit;
+
 public final class TaskListContent2 implements X3.e_2 {
     public final TodayWidgetVariant host;
     public final TaskListHolder items;
@@ -22,6 +24,6 @@ public final class TaskListContent2 implements X3.e_2 {
         } else {
             composer.D();
         }
-        return L3.h_2.a;
+        return Unit.INSTANCE;
     }
 }

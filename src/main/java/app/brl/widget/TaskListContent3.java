@@ -1,5 +1,6 @@
 package app.brl.widget;
 
+import kotlin.Unit;
 import java.util.List;
 
 /** Adds one task row per task to the lazy column. */
@@ -30,6 +31,6 @@ public final class TaskListContent3 implements X3.c_2 {
         // get extra padding.
         TaskItemContent itemContent = new TaskItemContent(tasks, theme, scale, this.showDone, tasks, count);
         listScope.a(size, itemKeys, new z.b_2(-1405343893, true, itemContent));
-        return L3.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.brl.widget;
 
-import core.UnitValue;
 import functionbase.LambdaBase;
 import functions.Func4;
+import kotlin.Unit;
 import lazylists.LazyItemArea;
 import runtime.ComposeContext;
 import java.util.List;
@@ -45,6 +45,6 @@ public final class TaskListItemContent extends LambdaBase implements Func4 {
             this.renderer.TaskRow(habit, this.colors, this.dimens, composer, 384);
             composer.endReplaceableGroup(false);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

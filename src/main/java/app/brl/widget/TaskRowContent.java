@@ -6,9 +6,9 @@ import collections.ListHelpers;
 import colorsources.ColorSource;
 import colorvalues.FixedColor;
 import core.ResultFailure;
-import core.UnitValue;
 import functions.Func3;
 import helpers.Helpers;
+import kotlin.Unit;
 import results.ResultHelpers;
 import runtime.ComposeContext;
 import scopes.RowArea;
@@ -114,7 +114,7 @@ public final class TaskRowContent implements Func3 {
                 TextSize textUnit3 = new TextSize(jSp4);
                 FontWeightValue fontWeight2 = new FontWeightValue(500);
                 a.a_2.f(strValueOf, null, new LabelStyle(new FixedColor(accent), textUnit3, fontWeight2, null, 120), 0, composer, 0, 10);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 RowArea rowScope2 = (RowArea) obj;
                 ComposeContext composer2 = (ComposeContext) obj2;
@@ -328,7 +328,7 @@ public final class TaskRowContent implements Func3 {
                     composer2.startReplaceableGroup(726069395);
                     composer2.endReplaceableGroup(false);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,5 +1,7 @@
 package app.brl.widget;
 
+import kotlin.Unit;
+
 public final class TimeRow implements X3.f_2 {
     public final BrlEntry row;
     public final WidgetScale state;
@@ -35,6 +37,6 @@ public final class TimeRow implements X3.f_2 {
         // The label uses deadlineGradient and receives 2 and 3072 where the other two texts
         // receive 0 and 0.
         a.a_2.f(row.content, null, new I0.h_2(WidgetSections.deadlineGradient, new E.c_2(J1.o_2.r(textDim)), null, null, 124), 2, composer, 3072, 2);
-        return L3.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.brl.widget;
 
+import kotlin.Unit;
+
 public final class TitleSpacer implements X3.e_2 {
     public final float width;
 
@@ -17,6 +19,6 @@ public final class TitleSpacer implements X3.e_2 {
         } else {
             jVar.D();
         }
-        return L3.h_2.a;
+        return Unit.INSTANCE;
     }
 }

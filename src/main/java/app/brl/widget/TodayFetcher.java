@@ -6,6 +6,7 @@ import android.content.Context;
 
 import java.util.List;
 
+import kotlin.Unit;
 import org.json.JSONObject;
 
 import storage.WidgetStorage;
@@ -19,7 +20,7 @@ public final class TodayFetcher extends Q3.h_2 implements X3.e_2 {
 
     @Override // X3.e_2
     public final Object d(Object obj, Object obj2) {
-        return ((TodayFetcher) l((O3.d_2) obj2, (h4.B_2) obj)).n(L3.h_2.a);
+        return ((TodayFetcher) l((O3.d_2) obj2, (h4.B_2) obj)).n(Unit.INSTANCE);
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.brl.widget;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import kotlin.Unit;
 
 /**
  * The fields are untyped and reused per kind. owner, context and target are cast differently in
@@ -39,7 +40,7 @@ public final class TodayLinkContent implements X3.e_2 {
                 } else {
                     jVar.D();
                 }
-                return L3.h_2.a;
+                return Unit.INSTANCE;
             case 1:
                 s.j jVar2 = (s.j) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !jVar2.t()) {
@@ -47,7 +48,7 @@ public final class TodayLinkContent implements X3.e_2 {
                 } else {
                     jVar2.D();
                 }
-                return L3.h_2.a;
+                return Unit.INSTANCE;
             case 2:
                 s.j jVar3 = (s.j) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !jVar3.t()) {
@@ -55,7 +56,7 @@ public final class TodayLinkContent implements X3.e_2 {
                 } else {
                     jVar3.D();
                 }
-                return L3.h_2.a;
+                return Unit.INSTANCE;
             // Kind 3, and any unexpected kind, makes the whole box a tap target that fires a VIEW
             // intent with the flag shown. The content is drawn through ContentLambda variant 1.
             default:
@@ -72,7 +73,7 @@ public final class TodayLinkContent implements X3.e_2 {
                 } else {
                     jVar4.D();
                 }
-                return L3.h_2.a;
+                return Unit.INSTANCE;
         }
     }
 

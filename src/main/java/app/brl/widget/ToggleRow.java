@@ -1,5 +1,7 @@
 package app.brl.widget;
 
+import kotlin.Unit;
+
 /**
  * Replays statusIcon. The flag word is always s.k_2.v(1), whatever int the constructor received.
  */
@@ -22,6 +24,6 @@ public final class ToggleRow implements X3.e_2 {
         ((Integer) obj2).getClass();
         int v = s.k_2.v(1);
         this.actions.statusIcon(this.enabled, this.model, this.state, jVar, v);
-        return L3.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.brl.widget;
 
+import kotlin.Unit;
+
 /**
  * Holds two variants picked by slot: slot 0 wraps a QuickAddColumn built from model and state, and
  * any other slot draws a single "+" link button.
@@ -27,7 +29,7 @@ public final class ToolbarContent implements X3.e_2 {
                 } else {
                     jVar.D();
                 }
-                return L3.h_2.a;
+                return Unit.INSTANCE;
             default:
                 s.j jVar2 = (s.j) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !jVar2.t()) {
@@ -37,7 +39,7 @@ public final class ToolbarContent implements X3.e_2 {
                 } else {
                     jVar2.D();
                 }
-                return L3.h_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

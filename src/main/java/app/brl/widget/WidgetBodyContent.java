@@ -1,5 +1,7 @@
 package app.brl.widget;
 
+import kotlin.Unit;
+
 /**
  * Widget body column: a header with a caption while signed out or when the list is gone,
  * otherwise the task list summary.
@@ -59,6 +61,6 @@ public final class WidgetBodyContent implements X3.f_2 {
             sections.TodayList(result, theme, scale, showHeader, showDone, composer, 392);
             composer.o(false);
         }
-        return L3.h_2.a;
+        return Unit.INSTANCE;
     }
 }

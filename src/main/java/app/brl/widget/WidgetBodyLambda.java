@@ -1,5 +1,7 @@
 package app.brl.widget;
 
+import kotlin.Unit;
+
 public final class WidgetBodyLambda implements X3.e_2 {
     public final int index;
     public final TodayWidgetVariant owner;
@@ -39,7 +41,7 @@ public final class WidgetBodyLambda implements X3.e_2 {
                     break;
                 }
         }
-        // Returns L3.h_2.a whatever the index.
-        return L3.h_2.a;
+        // Returns Unit.INSTANCE whatever the index.
+        return Unit.INSTANCE;
     }
 }

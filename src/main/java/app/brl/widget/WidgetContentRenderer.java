@@ -1,5 +1,7 @@
 package app.brl.widget;
 
+import kotlin.Unit;
+
 /**
  * Column body: a signed-out message, an empty-week message, or a row of day groups sized to the
  * widget.
@@ -62,7 +64,7 @@ public final class WidgetContentRenderer implements X3.f_2 {
             // Any other TaskListHolder closes its group and then throws.
             throw new D2.i();
         }
-        return L3.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public WidgetContentRenderer(TaskListHolder taskListHolder, WidgetTheme widgetTheme, WidgetScale widgetScale, long sizeDp, BrlWidget brlWidget) {

@@ -1,6 +1,7 @@
 package app.brl.widget;
 
 import android.content.Context;
+import kotlin.Unit;
 
 /**
  * Root lambda that places WidgetContentRenderer inside a container modified with the context.
@@ -23,7 +24,7 @@ public final class WidgetRoot implements X3.e_2 {
         } else {
             l3.b_2.c(x1.h0_2.r(w0.k_2.a).d(J1.o_2.v(this.$context)), 0, 0, z.f_2.b(composer, -672872036, new WidgetContentRenderer(this.$state, this.$style, this.$colors, this.$sizeDp, this.$sizing)), composer, 3072, 6);
         }
-        return L3.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public WidgetRoot(Context context, TaskListHolder taskListHolder, WidgetTheme widgetTheme, WidgetScale widgetScale, long sizeDp, BrlWidget brlWidget) {

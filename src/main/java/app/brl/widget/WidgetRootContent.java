@@ -1,6 +1,7 @@
 package app.brl.widget;
 
 import android.content.Context;
+import kotlin.Unit;
 
 /**
  * Widget root: index 0 lays out the body column (and an extra overlay when {@link #showDone} is set),
@@ -54,7 +55,7 @@ public final class WidgetRootContent implements X3.e_2 {
                             a.a_2.d(overlay, E0.c_2.f, content, composer, 384, 0);
                         }
                     }
-                    return L3.h_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -67,7 +68,7 @@ public final class WidgetRootContent implements X3.e_2 {
                                 z.f_2.b(composer, -1050131498, new WidgetRootContent(context, showDone, state, theme, scale, sections, showHeader, 0)),
                                 composer, 384, 2);
                     }
-                    return L3.h_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -3,10 +3,10 @@ package app.brl.widget;
 import android.content.Context;
 import app.widget.WidgetHelpers;
 import continuations.Resumable;
-import core.UnitValue;
 import coroutinebase.SuspendBlock;
 import coroutines.WorkScope;
 import functions.Func2;
+import kotlin.Unit;
 import results.ResultHelpers;
 
 public final class WidgetSuspendLambda extends SuspendBlock implements Func2 {
@@ -19,7 +19,7 @@ public final class WidgetSuspendLambda extends SuspendBlock implements Func2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((WidgetSuspendLambda) create((Resumable) obj2, (WorkScope) obj)).invokeSuspend(UnitValue.INSTANCE);
+        return ((WidgetSuspendLambda) create((Resumable) obj2, (WorkScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
