@@ -1,7 +1,7 @@
 /*
- * Obfuscated name of merged library helpers: Kotlin's closeFinally (`k`) and Glance's Box (`d`) and
- * Text (`f`), with Row and Image for the facades x1.V.a and I1.f_2.b. Each Glance function takes
- * the compiled call's parameters, defaults included, and hands on to Glance.
+ * Obfuscated name of merged library helpers: Glance's Box (`d`) and Text (`f`), with Row and Image
+ * for the facades x1.V.a and I1.f_2.b. Each Glance function takes the compiled call's parameters,
+ * defaults included, and hands on to Glance.
  */
 @file:JvmName("a_2")
 
@@ -17,21 +17,6 @@ import androidx.glance.layout.ContentScale
 import androidx.glance.layout.Row
 import androidx.glance.text.Text
 import androidx.glance.text.TextDefaults
-import java.io.Closeable
-
-/** closeFinally: closes, keeping the first failure and adding a close failure to it. */
-fun k(closeable: Closeable?, cause: Throwable?) {
-    if (closeable == null) return
-    if (cause == null) {
-        closeable.close()
-    } else {
-        try {
-            closeable.close()
-        } catch (closeFailure: Throwable) {
-            cause.addSuppressed(closeFailure)
-        }
-    }
-}
 
 @Composable
 fun d(modifier: w0.m_2? = null, contentAlignment: E0.c_2? = null, content: z.b_2) {

@@ -1,5 +1,6 @@
 package app.store;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
@@ -32,7 +33,7 @@ public final class SetLongCall extends Q3.h_2 implements X3.e_2 {
 
     @Override
     public final Object n(Object result) {
-        I1.f_2.T(result);
+        ResultKt.throwOnFailure(result);
         if (label == 0) {
             label = 1;
             Object edited = this$0.edit(new SetLongContinuation($key, $value, null), this);

@@ -1,5 +1,6 @@
 package app.store;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 /**
@@ -35,7 +36,7 @@ public final class SetLongContinuation extends Q3.h_2 implements X3.e_2 {
 
     @Override
     public final Object n(Object obj) {
-        I1.f_2.T(obj);
+        ResultKt.throwOnFailure(obj);
         p0.b_2 prefs = (p0.b_2) this.L$0;
         prefs.e(this.$key, this.$value);
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.store;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 /**
@@ -33,7 +34,7 @@ public final class UpdateContinuation extends Q3.h_2 implements X3.e_2 {
 
     @Override
     public final Object n(Object obj) {
-        I1.f_2.T(obj);
+        ResultKt.throwOnFailure(obj);
         p0.b_2 prefs = (p0.b_2) this.L$0;
         this.$callback.g(prefs);
         return Unit.INSTANCE;

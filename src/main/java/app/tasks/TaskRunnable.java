@@ -15,6 +15,7 @@ import java.util.Map;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.logging.Logger;
 
+import kotlin.io.CloseableKt;
 import net.velvitro.lumbre.RustWebView;
 import net.velvitro.lumbre.UpdateInstallReceiver;
 import net.velvitro.lumbre.UpdateInstallState;
@@ -122,16 +123,16 @@ public final class TaskRunnable implements Runnable {
                                     output.write(buffer, 0, read);
                                 }
                             } catch (Throwable readError) {
-                                a.a_2.k(apkInput, readError);
+                                CloseableKt.closeFinally(apkInput, readError);
                                 throw readError;
                             }
                             apkInput.close();
                             session.fsync(output);
                         } catch (Throwable writeError) {
-                            a.a_2.k(output, writeError);
+                            CloseableKt.closeFinally(output, writeError);
                             throw writeError;
                         }
-                        a.a_2.k(output, null);
+                        CloseableKt.closeFinally(output, null);
                         byte[] hash = digest.digest();
                         Y3.h_2.d("digest(...)", hash);
                         String hex = UpdaterPlugin.toHex(hash);
@@ -155,7 +156,7 @@ public final class TaskRunnable implements Runnable {
                         Y3.h_2.d("getIntentSender(...)", intentSender);
                         session.commit(intentSender);
                     } catch (Throwable sessionError) {
-                        a.a_2.k(session, sessionError);
+                        CloseableKt.closeFinally(session, sessionError);
                         throw sessionError;
                     }
                     session.close();

@@ -3,6 +3,7 @@ package app.brl.widget;
 import android.content.Context;
 
 import app.widget.WidgetHelpers;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 /**
@@ -31,7 +32,7 @@ public final class ContextLoader extends Q3.h_2 implements X3.e_2 {
 
     @Override
     public final Object n(Object result) {
-        I1.f_2.T(result);
+        ResultKt.throwOnFailure(result);
         return WidgetHelpers.fetchUpcoming(this.context, null, true);
     }
 }

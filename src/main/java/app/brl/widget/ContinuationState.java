@@ -1,6 +1,7 @@
 package app.brl.widget;
 
 import android.content.Context;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Holds state for re-entering provideGlance. It records the resumed result and sets the top bit of
@@ -26,6 +27,6 @@ public final class ContinuationState extends Q3.c_2 {
         // are kept.
         this.bits |= Integer.MIN_VALUE;
         this.owner.provideGlance(null, null, this);
-        return P3.a_2.COROUTINE_SUSPENDED;
+        return IntrinsicsKt.getCOROUTINE_SUSPENDED();
     }
 }

@@ -90,15 +90,15 @@ public final class HabitRowContent implements X3.f_2 {
                 // días · 7 en 30 días".
                 switch (dias2) {
                     case 0:
-                        text = mes != null ? s.s_2.b(mes, "hoy · ", " en 30 días") : "hoy";
+                        text = mes != null ? "hoy · " + mes + " en 30 días" : "hoy";
                         break;
                     case 1:
-                        text = mes != null ? s.s_2.b(mes, "ayer · ", " en 30 días") : "ayer";
+                        text = mes != null ? "ayer · " + mes + " en 30 días" : "ayer";
                         break;
                     default:
                         text = mes != null
                                 ? "hace " + dias2 + " días · " + mes + " en 30 días"
-                                : s.s_2.b(dias2, "hace ", " días");
+                                : "hace " + dias2 + " días";
                         break;
                 }
                 break;

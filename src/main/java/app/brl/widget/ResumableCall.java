@@ -1,5 +1,7 @@
 package app.brl.widget;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 /**
  * Resumable state for provideGlance. The fields hold values across suspension points.
  */
@@ -22,6 +24,6 @@ public final class ResumableCall extends Q3.c_2 {
         // first call.
         this.label |= Integer.MIN_VALUE;
         this.host.provideGlance(null, null, this);
-        return P3.a_2.COROUTINE_SUSPENDED;
+        return IntrinsicsKt.getCOROUTINE_SUSPENDED();
     }
 }

@@ -1,5 +1,7 @@
 package app.brl.widget;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 public final class RetryContinuation extends Q3.c_2 {
     public Object result;
     public int bits;
@@ -17,6 +19,6 @@ public final class RetryContinuation extends Q3.c_2 {
         // re-entered with this object.
         this.bits |= Integer.MIN_VALUE;
         this.owner.provideGlance(null, null, this);
-        return P3.a_2.COROUTINE_SUSPENDED;
+        return IntrinsicsKt.getCOROUTINE_SUSPENDED();
     }
 }

@@ -1,6 +1,7 @@
 package app.brl.widget;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Row body that draws day groups side by side. state$delegate must be a WeekResult, or the cast
@@ -22,12 +23,12 @@ public final class RowItemsRenderer implements X3.f_2 {
         Y3.h_2.e("$this$Row", this_Row);
         WeekResult weekResult = (WeekResult) this.state$delegate;
         int index = 0;
-        for (Object obj4 : M3.l_2.v0(weekResult.days, this.$columns)) {
+        for (Object obj4 : CollectionsKt.take(weekResult.days, this.$columns)) {
             int i = index + 1;
             // index starts at 0 and only grows, so this throws only if the count wraps past
             // Integer.MAX_VALUE.
             if (index < 0) {
-                M3.m_2.j0();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             DaySummary item = (DaySummary) obj4;

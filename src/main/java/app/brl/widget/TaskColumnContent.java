@@ -4,11 +4,11 @@ import actions.ClickAction;
 import actions.Parameter;
 import actions.Parameters;
 import callbacks.RunCallback;
-import collections.IterableHelpers;
 import composables.ComposableLambdas;
 import functions.Func3;
 import helpers.Helpers;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import modifiers.ModifierCompanion;
 import runtime.ComposeContext;
 import scopes.ColumnArea;
@@ -57,7 +57,7 @@ public final class TaskColumnContent implements Func3 {
             composer.endReplaceableGroup(false);
         } else {
             composer.startReplaceableGroup(2081435786);
-            Iterator it = IterableHelpers.take((Iterable) this.group.tasks, this.count).iterator();
+            Iterator it = CollectionsKt.take((Iterable) this.group.tasks, this.count).iterator();
             while (it.hasNext()) {
                 Parameter[] parameters = new Parameter[2];
                 Task task = (Task) it.next();

@@ -2,7 +2,7 @@ package app.brl.widget;
 
 import android.content.Context;
 import coroutinebase.ContinuationStep;
-import suspension.SuspendMarkers;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class TaskContinuation extends ContinuationStep {
     public WidgetTheme colors;
@@ -22,6 +22,6 @@ public final class TaskContinuation extends ContinuationStep {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         this.owner.provideGlance(null, null, this);
-        return SuspendMarkers.COROUTINE_SUSPENDED;
+        return IntrinsicsKt.getCOROUTINE_SUSPENDED();
     }
 }

@@ -1,10 +1,10 @@
 package app.brl.widget;
 
-import collections.IterableHelpers;
 import composables.TrackedLambda;
 import functions.Func1;
 import keys.ItemKeyLambda;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import lazylists.LazyItems;
 import java.util.List;
 
@@ -24,7 +24,7 @@ public final class TaskListContent implements Func1 {
     @Override
     public final Object invoke(Object obj) {
         LazyItems lazyListScope = (LazyItems) obj;
-        List listTake = IterableHelpers.take(((WeekResult) this.listHolder).habits, 40);
+        List listTake = CollectionsKt.take(((WeekResult) this.listHolder).habits, 40);
         lazyListScope.items(listTake.size(), new ItemKeyLambda(2, listTake), new TrackedLambda(33490014, true, new TaskListItemContent(listTake, this.renderer, this.colors, this.dimens)));
         return Unit.INSTANCE;
     }

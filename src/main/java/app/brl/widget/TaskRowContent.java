@@ -1,21 +1,19 @@
 package app.brl.widget;
 
-import collections.EmptyItems;
-import collections.IterableHelpers;
-import collections.ListHelpers;
 import colorsources.ColorSource;
 import colorvalues.FixedColor;
-import core.ResultFailure;
 import functions.Func3;
 import helpers.Helpers;
+import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.Unit;
-import results.ResultHelpers;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.Charsets;
 import runtime.ComposeContext;
 import scopes.RowArea;
 import spacing.Spacers;
 import support.Containers;
 import support.Layouts;
-import text.CharsetDefaults;
 import text.Strings;
 import textstyles.FontStyleValue;
 import textstyles.FontWeightValue;
@@ -61,9 +59,9 @@ public final class TaskRowContent implements Func3 {
                 try {
                     parsed = new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(str);
                 } catch (Throwable th) {
-                    parsed = ResultHelpers.createFailure(th);
+                    parsed = ResultKt.createFailure(th);
                 }
-                Date date = (Date) (parsed instanceof ResultFailure ? null : parsed);
+                Date date = (Date) (parsed instanceof Result.Failure ? null : parsed);
                 String strProcess = str;
                 if (date != null) {
                     // today gets no label, tomorrow and later days get a name
@@ -149,7 +147,7 @@ public final class TaskRowContent implements Func3 {
                         kept.add(word);
                     }
                 }
-                String strJoinToString = Strings.trim(IterableHelpers.joinToString(kept, " ", null, null, null, 62)).toString();
+                String strJoinToString = Strings.trim(CollectionsKt.joinToString(kept, " ", "", "", -1, "...", null)).toString();
                 if (strJoinToString.length() == 0) {
                     strJoinToString = Strings.trim(str3).toString();
                 }
@@ -179,12 +177,12 @@ public final class TaskRowContent implements Func3 {
                             int dropCount = listSplit.size() - 1;
                             Iterable rest;
                             if (dropCount <= 0) {
-                                rest = EmptyItems.INSTANCE;
+                                rest = CollectionsKt.emptyList();
                             } else if (dropCount == 1) {
                                 if (listSplit.isEmpty()) {
                                     throw new NoSuchElementException("List is empty.");
                                 }
-                                rest = Containers.listOf(listSplit.get(ListHelpers.lastIndex(listSplit)));
+                                rest = Containers.listOf(listSplit.get(CollectionsKt.getLastIndex(listSplit)));
                             } else {
                                 ArrayList copy = new ArrayList<>(dropCount);
                                 if (listSplit instanceof RandomAccess) {
@@ -289,16 +287,16 @@ public final class TaskRowContent implements Func3 {
                                                 continue;
                                             }
                                         }
-                                        byte[] bytes = String.valueOf(cCharAt).getBytes(CharsetDefaults.UTF_8);
+                                        byte[] bytes = String.valueOf(cCharAt).getBytes(Charsets.UTF_8);
                                         byteArrayOutputStream.write(bytes);
                                         i2++;
                                     }
                                     byte[] byteArray = byteArrayOutputStream.toByteArray();
-                                    decoded = new String(byteArray, CharsetDefaults.UTF_8);
+                                    decoded = new String(byteArray, Charsets.UTF_8);
                                 } catch (Throwable th2) {
-                                    decoded = ResultHelpers.createFailure(th2);
+                                    decoded = ResultKt.createFailure(th2);
                                 }
-                                label = sb.append((String) (decoded instanceof ResultFailure ? strSubstringBefore : decoded)).toString();
+                                label = sb.append((String) (decoded instanceof Result.Failure ? strSubstringBefore : decoded)).toString();
                             }
                         }
                     }

@@ -6,6 +6,7 @@ import android.content.Context;
 
 import java.util.List;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import org.json.JSONObject;
 
@@ -35,7 +36,7 @@ public final class TodayFetcher extends Q3.h_2 implements X3.e_2 {
 
     @Override
     public final Object n(Object obj) {
-        I1.f_2.T(obj);
+        ResultKt.throwOnFailure(obj);
         Context context = this.$context;
         Y3.h_2.e("context", context);
         String token = WidgetStorage.readToken(context);
@@ -87,7 +88,7 @@ public final class TodayFetcher extends Q3.h_2 implements X3.e_2 {
         } catch (Throwable e) {
             // Any Throwable during parsing becomes a failure value, and the return below falls
             // back to the cache.
-            result = I1.f_2.o(e);
+            result = ResultKt.createFailure(e);
         }
         return (ListState) (y1.u_2.a(result) != null ? WidgetHelpers.loadTasksFromCache(context, "__today__") : result);
     }

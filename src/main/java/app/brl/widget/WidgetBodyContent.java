@@ -1,5 +1,6 @@
 package app.brl.widget;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 
 /**
@@ -43,16 +44,16 @@ public final class WidgetBodyContent implements X3.f_2 {
             WidgetSections widgetSections = WidgetSections.INSTANCE;
             widgetSections.sectionHeader("Hoy", null, false, theme, scale, composer, 25014);
             // Builds the caption from three pieces, with the missing list's name in the middle.
-            widgetSections.caption(s.s_2.c("La lista \u00ab", ((ListMissing) state).name, "\u00bb ya no existe. C\u00e1mbiala en Editar widget."), scale,
+            widgetSections.caption("La lista \u00ab" + ((ListMissing) state).name + "\u00bb ya no existe. C\u00e1mbiala en Editar widget.", scale,
                     composer, 48);
             composer.o(false);
         } else {
-            // Any other ListState closes the group it just opened before it throws D2.i. This
-            // keeps the H/o calls paired.
+            // Any other ListState closes the group it just opened before it throws
+            // NoWhenBranchMatchedException. This keeps the H/o calls paired.
             if (!(state instanceof TaskListResult)) {
                 composer.H(2021270145);
                 composer.o(false);
-                throw new D2.i();
+                throw new NoWhenBranchMatchedException();
             }
             composer.H(2021310551);
             TaskListResult result = (TaskListResult) state;

@@ -1,6 +1,8 @@
 package app.brl.widget;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import kotlin.ranges.RangesKt;
 
 /**
  * Column body: a signed-out message, an empty-week message, or a row of day groups sized to the
@@ -45,7 +47,7 @@ public final class WidgetContentRenderer implements X3.f_2 {
                 // Columns come from width divided by widthDp. The upper bound is raised to 2 when
                 // there are fewer than 2 days, so it never falls below the lower bound 2. For
                 // example, with 1 day both bounds are 2.
-                int k = I1.f_2.k((int) (E.b_2.b(this.$sizeDp) / this.$sizing.widthDp), 2, weekResult.days.size() < 2 ? 2 : weekResult.days.size());
+                int k = RangesKt.coerceIn((int) (E.b_2.b(this.$sizeDp) / this.$sizing.widthDp), 2, weekResult.days.size() < 2 ? 2 : weekResult.days.size());
                 // Rows are (height - 30) / heightDp, at least 1. For example, height 130 and
                 // heightDp 50 give 2.
                 int a2 = (int) ((E.b_2.a(this.$sizeDp) - 30) / this.$sizing.heightDp);
@@ -62,7 +64,7 @@ public final class WidgetContentRenderer implements X3.f_2 {
             composer.H(1803009324);
             composer.o(false);
             // Any other TaskListHolder closes its group and then throws.
-            throw new D2.i();
+            throw new NoWhenBranchMatchedException();
         }
         return Unit.INSTANCE;
     }

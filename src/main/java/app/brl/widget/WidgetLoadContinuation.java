@@ -1,6 +1,7 @@
 package app.brl.widget;
 
 import android.content.Context;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class WidgetLoadContinuation extends Q3.c_2 {
     public TodayWidgetVariant savedWidget;
@@ -22,6 +23,6 @@ public final class WidgetLoadContinuation extends Q3.c_2 {
         result = obj;
         label |= Integer.MIN_VALUE;
         owner.provideGlance(null, null, this);
-        return P3.a_2.COROUTINE_SUSPENDED;
+        return IntrinsicsKt.getCOROUTINE_SUSPENDED();
     }
 }

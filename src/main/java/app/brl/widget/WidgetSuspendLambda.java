@@ -6,8 +6,8 @@ import continuations.Resumable;
 import coroutinebase.SuspendBlock;
 import coroutines.WorkScope;
 import functions.Func2;
+import kotlin.ResultKt;
 import kotlin.Unit;
-import results.ResultHelpers;
 
 public final class WidgetSuspendLambda extends SuspendBlock implements Func2 {
     public final Context context;
@@ -29,7 +29,7 @@ public final class WidgetSuspendLambda extends SuspendBlock implements Func2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultHelpers.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         return WidgetHelpers.fetchUpcoming(this.context, new Integer(7), false);
     }
 }
