@@ -10,6 +10,7 @@ import androidx.datastore.preferences.core.PreferencesKt;
 
 import h4.D_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import l0.j;
 
 import x1.h0_2;
@@ -29,8 +30,8 @@ public final class PreferenceStore {
     }
 
     public PreferenceStore(Context context, String name) {
-        Y3.h_2.e("context", context);
-        Y3.h_2.e("name", name);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(name, "name");
         // name is assigned before the delegate is built, because StoreCallbacks modes 0 and 1 read
         // owner.name.
         this.name = name;
@@ -50,7 +51,7 @@ public final class PreferenceStore {
     }
 
     public final Object setLong(p0.e_2 key, Long l) {
-        Y3.h_2.e("key", key);
+        Intrinsics.checkNotNullParameter(key, "key");
         return D_2.t(O3.j.l, new SetLongCall(this, key, l, null));
     }
 }

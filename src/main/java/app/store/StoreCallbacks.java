@@ -8,6 +8,7 @@ import android.util.Log;
 import java.util.LinkedHashSet;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import o0.j;
 import o0.k_2;
 import o0.l_2;
@@ -33,20 +34,20 @@ public final class StoreCallbacks implements X3.c_2 {
         switch (this.mode) {
             case 0:
                 l0.c_2 exception = (l0.c_2) object;
-                Y3.h_2.e("ex", exception);
+                Intrinsics.checkNotNullParameter(exception, "ex");
                 Log.w(q_2.a(PreferenceStore.class).b(), "CorruptionException in " + ((PreferenceStore) this.owner).name + " DataStore running in process " + android.os.Process.myPid(), exception);
                 // The corruption is logged and replaced by a new p0.b_2 built with true, so the
                 // exception is not rethrown.
                 return new p0.b_2(true);
             case 1:
                 Context it = (Context) object;
-                Y3.h_2.e("it", it);
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Modes 0 and 1 cast owner to PreferenceStore; only the PreferenceStore
                 // constructor may pass them.
                 String name = ((PreferenceStore) this.owner).name;
                 LinkedHashSet keysToMigrate = l_2.a;
-                Y3.h_2.e("sharedPreferencesName", name);
-                Y3.h_2.e("keysToMigrate", keysToMigrate);
+                Intrinsics.checkNotNullParameter(name, "sharedPreferencesName");
+                Intrinsics.checkNotNullParameter(keysToMigrate, "keysToMigrate");
                 k_2 migration = new k_2(keysToMigrate, null);
                 LinkedHashSet fallbackKeys = n0.d_2.a;
                 return V.L(new n0.c_2(it, name, fallbackKeys, migration, new j(3, null)));

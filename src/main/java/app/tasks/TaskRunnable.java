@@ -16,6 +16,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.logging.Logger;
 
 import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 import net.velvitro.lumbre.RustWebView;
 import net.velvitro.lumbre.UpdateInstallReceiver;
 import net.velvitro.lumbre.UpdateInstallState;
@@ -93,7 +94,7 @@ public final class TaskRunnable implements Runnable {
                 File apk = (File) input;
                 String expectedSha256 = (String) extra;
                 PackageInstaller installer = plugin.activity.getPackageManager().getPackageInstaller();
-                Y3.h_2.d("getPackageInstaller(...)", installer);
+                Intrinsics.checkNotNullExpressionValue(installer, "getPackageInstaller(...)");
                 // -1 means no session exists yet, so the failure path abandons only a session that
                 // was actually created.
                 int sessionId = -1;
@@ -134,7 +135,7 @@ public final class TaskRunnable implements Runnable {
                         }
                         CloseableKt.closeFinally(output, null);
                         byte[] hash = digest.digest();
-                        Y3.h_2.d("digest(...)", hash);
+                        Intrinsics.checkNotNullExpressionValue(hash, "digest(...)");
                         String hex = UpdaterPlugin.toHex(hash);
                         // The hash covers the bytes actually streamed into the session, so a file
                         // changed after earlier verification is caught before commit, and the
@@ -145,15 +146,15 @@ public final class TaskRunnable implements Runnable {
                         }
                         int receiverStatus = UpdateInstallReceiver.STATUS_SUCCESS;
                         Activity context = plugin.activity;
-                        Y3.h_2.e("context", context);
+                        Intrinsics.checkNotNullParameter(context, "context");
                         Intent action = new Intent(context, UpdateInstallReceiver.class).setAction("net.velvitro.lumbre.INSTALL_RESULT");
-                        Y3.h_2.d("setAction(...)", action);
+                        Intrinsics.checkNotNullExpressionValue(action, "setAction(...)");
                         // Using the session id as the request code gives each session its own
                         // PendingIntent. FLAG_UPDATE_CURRENT replaces stale extras, and
                         // FLAG_MUTABLE on API 31+ lets the installer add its result extras.
                         PendingIntent broadcast = PendingIntent.getBroadcast(context, sessionId, action, (Build.VERSION.SDK_INT >= 31 ? 33554432 : 0) | 134217728);
                         IntentSender intentSender = broadcast.getIntentSender();
-                        Y3.h_2.d("getIntentSender(...)", intentSender);
+                        Intrinsics.checkNotNullExpressionValue(intentSender, "getIntentSender(...)");
                         session.commit(intentSender);
                     } catch (Throwable sessionError) {
                         CloseableKt.closeFinally(session, sessionError);

@@ -1,5 +1,7 @@
 package app.brl.widget;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type for one entry. Equality and the hash cover id, time, thought and content in that
  * order.
@@ -12,7 +14,7 @@ public final class BrlEntry {
 
    public BrlEntry(String id, String time, boolean thought, String content) {
       // content is checked at construction. id and time may be null; equals and hashCode allow it.
-      Y3.h_2.e("content", content);
+      Intrinsics.checkNotNullParameter(content, "content");
       this.id = id;
       this.time = time;
       this.thought = thought;
@@ -27,14 +29,14 @@ public final class BrlEntry {
          return false;
       } else {
          BrlEntry entry = (BrlEntry)other;
-         if (!Y3.h_2.a(this.id, entry.id)) {
+         if (!Intrinsics.areEqual(this.id, entry.id)) {
             return false;
-         } else if (!Y3.h_2.a(this.time, entry.time)) {
+         } else if (!Intrinsics.areEqual(this.time, entry.time)) {
             return false;
          } else if (this.thought != entry.thought) {
             return false;
          } else {
-            return Y3.h_2.a(this.content, entry.content);
+            return Intrinsics.areEqual(this.content, entry.content);
          }
       }
    }

@@ -1,6 +1,7 @@
 package app.brl.widget;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ColumnContent implements X3.f_2 {
     public final WidgetTheme model;
@@ -14,7 +15,7 @@ public final class ColumnContent implements X3.f_2 {
         E0.i columnScope = (E0.i) obj;
         s.j jVar = (s.j) obj2;
         ((Number) obj3).intValue();
-        Y3.h_2.e("$this$Column", columnScope);
+        Intrinsics.checkNotNullParameter(columnScope, "$this$Column");
         float sizeDp = 44;
         w0.m_2 iconSized = x1.h0_2.E(sizeDp);
         // The 22 passed to g is exactly half of the 44 size, applied over the accent-colored

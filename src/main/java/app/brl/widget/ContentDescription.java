@@ -1,6 +1,7 @@
 package app.brl.widget;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -21,7 +22,7 @@ public final class ContentDescription implements X3.c_2 {
         switch (this.mode) {
             case 0:
                 F0.a_2 semantics = (F0.a_2) obj;
-                Y3.h_2.e("$this$semantics", semantics);
+                Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                 // The single text is wrapped by x1.V.L before it is stored under F0.c_2.a.
                 List list = x1.V.L(this.text);
                 semantics.a.put(F0.c_2.a, list);

@@ -1,5 +1,6 @@
 package app.brl.widget;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -25,9 +26,9 @@ public final class DaySuccess implements DayResult {
             return false;
         } else {
             DaySuccess success = (DaySuccess) other;
-            if (!Y3.h_2.a(this.date, success.date)) {
+            if (!Intrinsics.areEqual(this.date, success.date)) {
                 return false;
-            } else if (!Y3.h_2.a(this.entries, success.entries)) {
+            } else if (!Intrinsics.areEqual(this.entries, success.entries)) {
                 return false;
             } else {
                 return this.stale == success.stale;

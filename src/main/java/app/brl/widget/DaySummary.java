@@ -1,5 +1,6 @@
 package app.brl.widget;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -25,7 +26,7 @@ public final class DaySummary {
         if (this != other) {
             if (other instanceof DaySummary) {
                 DaySummary summary = (DaySummary) other;
-                if (this.date.equals(summary.date) && Y3.h_2.a(this.pending, summary.pending)) {
+                if (this.date.equals(summary.date) && Intrinsics.areEqual(this.pending, summary.pending)) {
                     return this.tasks.equals(summary.tasks);
                 }
             }

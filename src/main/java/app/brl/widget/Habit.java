@@ -1,5 +1,7 @@
 package app.brl.widget;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Habit as shown in a row. kind picks which optional fields HabitRowContent reads: "contador" uses
  * todayCount and dailyGoal, and "cadencia" uses consistencyDone and consistencyTotal. Every kind
@@ -56,15 +58,15 @@ public final class Habit {
             return false;
         } else {
             Habit habit = (Habit) obj;
-            return Y3.h_2.a(this.id, habit.id) && Y3.h_2.a(this.name, habit.name)
+            return Intrinsics.areEqual(this.id, habit.id) && Intrinsics.areEqual(this.name, habit.name)
                     && this.done == habit.done && this.planned == habit.planned
-                    && Y3.h_2.a(this.emoji, habit.emoji) && Y3.h_2.a(this.kind, habit.kind)
-                    && Y3.h_2.a(this.consistencyDone, habit.consistencyDone)
-                    && Y3.h_2.a(this.consistencyTotal, habit.consistencyTotal)
-                    && Y3.h_2.a(this.todayCount, habit.todayCount)
-                    && Y3.h_2.a(this.dailyGoal, habit.dailyGoal)
-                    && Y3.h_2.a(this.daysSince, habit.daysSince)
-                    && Y3.h_2.a(this.periodTotal, habit.periodTotal);
+                    && Intrinsics.areEqual(this.emoji, habit.emoji) && Intrinsics.areEqual(this.kind, habit.kind)
+                    && Intrinsics.areEqual(this.consistencyDone, habit.consistencyDone)
+                    && Intrinsics.areEqual(this.consistencyTotal, habit.consistencyTotal)
+                    && Intrinsics.areEqual(this.todayCount, habit.todayCount)
+                    && Intrinsics.areEqual(this.dailyGoal, habit.dailyGoal)
+                    && Intrinsics.areEqual(this.daysSince, habit.daysSince)
+                    && Intrinsics.areEqual(this.periodTotal, habit.periodTotal);
         }
     }
 

@@ -1,6 +1,7 @@
 package app.brl.widget;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row body for one habit: the title, then a detail line whose wording depends on habit.kind. The
@@ -35,7 +36,7 @@ public final class HabitRowContent implements X3.f_2 {
         E0.t_2 rowScope = (E0.t_2) scopeObj;
         s.j composer = (s.j) composerObj;
         ((Number) changedObj).intValue();
-        Y3.h_2.e("$this$Row", rowScope);
+        Intrinsics.checkNotNullParameter(rowScope, "$this$Row");
 
         a.a_2.f(
                 title, null,

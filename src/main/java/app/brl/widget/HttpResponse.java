@@ -1,5 +1,7 @@
 package app.brl.widget;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Both fields may be null, so an absent status is null rather than a code. The hash is status*31 +
  * body, with a null counting as 0.
@@ -24,10 +26,10 @@ public final class HttpResponse {
          return false;
       } else {
          HttpResponse response = (HttpResponse)other;
-         if (!Y3.h_2.a(this.status, response.status)) {
+         if (!Intrinsics.areEqual(this.status, response.status)) {
             return false;
          } else {
-            return Y3.h_2.a(this.body, response.body);
+            return Intrinsics.areEqual(this.body, response.body);
          }
       }
    }

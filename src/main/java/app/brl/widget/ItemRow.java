@@ -1,6 +1,7 @@
 package app.brl.widget;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemRow implements X3.f_2 {
     public final WidgetTheme model;
@@ -22,7 +23,7 @@ public final class ItemRow implements X3.f_2 {
         E0.t_2 rowScope = (E0.t_2) obj;
         s.j composer = (s.j) obj2;
         ((Number) obj3).intValue();
-        Y3.h_2.e("$this$Row", rowScope);
+        Intrinsics.checkNotNullParameter(rowScope, "$this$Row");
         WidgetSections.INSTANCE.icon(this.model, composer, 0);
         z2.a_2.b(x1.h0_2.H(6), composer, 0);
         D0.a_2 labelColor = WidgetSections.deadlineGradient;

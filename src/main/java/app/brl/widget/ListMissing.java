@@ -1,5 +1,7 @@
 package app.brl.widget;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * List state when a named list is absent. Equality uses name only. name must be non-null because
  * hashCode dereferences it.
@@ -19,7 +21,7 @@ public final class ListMissing implements ListState {
          return false;
       } else {
          ListMissing missing = (ListMissing)other;
-         return Y3.h_2.a(this.name, missing.name);
+         return Intrinsics.areEqual(this.name, missing.name);
       }
    }
 

@@ -1,6 +1,7 @@
 package app.brl.widget;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two quick-add buttons stacked in a column. The field named navigator holds the scale, and the
@@ -20,7 +21,7 @@ public final class QuickAddColumn implements X3.f_2 {
         E0.i column = (E0.i) scopeObj;
         s.j composer = (s.j) composerObj;
         ((Number) changedObj).intValue();
-        Y3.h_2.e("$this$Column", column);
+        Intrinsics.checkNotNullParameter(column, "$this$Column");
 
         WidgetSections widgetSections = WidgetSections.INSTANCE;
         widgetSections.openLinkButton(

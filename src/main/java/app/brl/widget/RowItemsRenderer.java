@@ -2,6 +2,7 @@ package app.brl.widget;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row body that draws day groups side by side. state$delegate must be a WeekResult, or the cast
@@ -20,7 +21,7 @@ public final class RowItemsRenderer implements X3.f_2 {
         E0.t_2 this_Row = (E0.t_2) obj;
         s.j composer = (s.j) obj2;
         ((Number) obj3).intValue();
-        Y3.h_2.e("$this$Row", this_Row);
+        Intrinsics.checkNotNullParameter(this_Row, "$this$Row");
         WeekResult weekResult = (WeekResult) this.state$delegate;
         int index = 0;
         for (Object obj4 : CollectionsKt.take(weekResult.days, this.$columns)) {

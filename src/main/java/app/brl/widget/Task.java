@@ -1,5 +1,7 @@
 package app.brl.widget;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A task value. id and content must be non-null because hashCode dereferences them. time and
  * section may be null and hash as 0.
@@ -30,10 +32,10 @@ public final class Task {
         if (this != other) {
             if (other instanceof Task) {
                 Task task = (Task) other;
-                if (Y3.h_2.a(this.id, task.id) && Y3.h_2.a(this.content, task.content)
-                        && Y3.h_2.a(this.time, task.time) && this.done == task.done
+                if (Intrinsics.areEqual(this.id, task.id) && Intrinsics.areEqual(this.content, task.content)
+                        && Intrinsics.areEqual(this.time, task.time) && this.done == task.done
                         && this.rolledOver == task.rolledOver) {
-                    return Y3.h_2.a(this.section, task.section);
+                    return Intrinsics.areEqual(this.section, task.section);
                 }
             }
             return false;

@@ -1,6 +1,7 @@
 package app.brl.widget;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /** Adds one task row per task to the lazy column. */
@@ -22,7 +23,7 @@ public final class TaskListContent3 implements X3.c_2 {
     @Override
     public final Object g(Object obj) {
         A0.k_2 listScope = (A0.k_2) obj;
-        Y3.h_2.e("$this$LazyColumn", listScope);
+        Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
         List tasks = this.tasks;
         int size = tasks.size();
         // Item keys come from the same task list, so keys and rows stay aligned by index.

@@ -1,5 +1,6 @@
 package app.brl.widget;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -29,13 +30,13 @@ public final class TaskListResult implements ListState {
          return false;
       } else {
          TaskListResult result = (TaskListResult)other;
-         if (!Y3.h_2.a(this.tasks, result.tasks)) {
+         if (!Intrinsics.areEqual(this.tasks, result.tasks)) {
             return false;
-         } else if (!Y3.h_2.a(this.done, result.done)) {
+         } else if (!Intrinsics.areEqual(this.done, result.done)) {
             return false;
-         } else if (!Y3.h_2.a(this.total, result.total)) {
+         } else if (!Intrinsics.areEqual(this.total, result.total)) {
             return false;
-         } else if (!Y3.h_2.a(this.pending, result.pending)) {
+         } else if (!Intrinsics.areEqual(this.pending, result.pending)) {
             return false;
          } else {
             return this.stale == result.stale;

@@ -1,6 +1,7 @@
 package app.brl.widget;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TimeRow implements X3.f_2 {
     public final BrlEntry row;
@@ -18,7 +19,7 @@ public final class TimeRow implements X3.f_2 {
         E0.t_2 rowScope = (E0.t_2) obj;
         s.j composer = (s.j) obj2;
         ((Number) obj3).intValue();
-        Y3.h_2.e("$this$Row", rowScope);
+        Intrinsics.checkNotNullParameter(rowScope, "$this$Row");
         // An empty time string is shown as "--:--", so the row never starts with a blank cell.
         String time = row.time.length() == 0 ? "--:--" : row.time;
         D0.a_2 borderBrush = WidgetSections.doneGradient;

@@ -8,6 +8,7 @@ import java.util.List;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 import storage.WidgetStorage;
@@ -38,7 +39,7 @@ public final class TodayFetcher extends Q3.h_2 implements X3.e_2 {
     public final Object n(Object obj) {
         ResultKt.throwOnFailure(obj);
         Context context = this.$context;
-        Y3.h_2.e("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         String token = WidgetStorage.readToken(context);
         // Without a token no request is made.
         if (token == null) {
@@ -60,7 +61,7 @@ public final class TodayFetcher extends Q3.h_2 implements X3.e_2 {
             }
         }
         String url = WidgetStorage.baseUrl(context).concat("/api/today");
-        Y3.h_2.d("toString(...)", url);
+        Intrinsics.checkNotNullExpressionValue(url, "toString(...)");
         String body = WidgetHelpers.fetchJson(8000, url, token);
         // A null body returns whatever the cache holds, which need not be a TaskListResult.
         if (body == null) {
@@ -73,7 +74,7 @@ public final class TodayFetcher extends Q3.h_2 implements X3.e_2 {
             // true, and a missing list name defaults to "".
             if (object.has("found") && !object.optBoolean("found", true)) {
                 String listName = object.optString("list", "");
-                Y3.h_2.d("optString(...)", listName);
+                Intrinsics.checkNotNullExpressionValue(listName, "optString(...)");
                 result = new ListMissing(listName);
             } else {
                 // Only a found response is cached, and only after it parses, so a parse failure

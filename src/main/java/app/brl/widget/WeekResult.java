@@ -1,5 +1,6 @@
 package app.brl.widget;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -27,11 +28,11 @@ public final class WeekResult implements TaskListHolder {
          return false;
       } else {
          WeekResult result = (WeekResult)other;
-         if (!Y3.h_2.a(this.from, result.from)) {
+         if (!Intrinsics.areEqual(this.from, result.from)) {
             return false;
-         } else if (!Y3.h_2.a(this.days, result.days)) {
+         } else if (!Intrinsics.areEqual(this.days, result.days)) {
             return false;
-         } else if (!Y3.h_2.a(this.habits, result.habits)) {
+         } else if (!Intrinsics.areEqual(this.habits, result.habits)) {
             return false;
          } else {
             return this.stale == result.stale;

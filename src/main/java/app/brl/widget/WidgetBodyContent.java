@@ -2,6 +2,7 @@ package app.brl.widget;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Widget body column: a header with a caption while signed out or when the list is gone,
@@ -28,7 +29,7 @@ public final class WidgetBodyContent implements X3.f_2 {
     public final Object c(Object columnObj, Object composerObj, Object changedObj) {
         E0.i column = (E0.i) columnObj;
         s.j composer = (s.j) composerObj;
-        Y3.h_2.e("$this$Column", column);
+        Intrinsics.checkNotNullParameter(column, "$this$Column");
         ListState state = this.state;
         boolean loading = state instanceof ListLoading;
         WidgetScale scale = this.scale;

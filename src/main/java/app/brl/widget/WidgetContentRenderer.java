@@ -2,6 +2,7 @@ package app.brl.widget;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 
 /**
@@ -20,7 +21,7 @@ public final class WidgetContentRenderer implements X3.f_2 {
         E0.i this_Column = (E0.i) obj;
         s.j composer = (s.j) obj2;
         ((Number) obj3).intValue();
-        Y3.h_2.e("$this$Column", this_Column);
+        Intrinsics.checkNotNullParameter(this_Column, "$this$Column");
         TaskListHolder taskListHolder = this.$state;
         if (taskListHolder instanceof SignedOutState) {
             composer.H(58720925);

@@ -2,6 +2,7 @@ package app.brl.widget;
 
 import android.content.Intent;
 import android.net.Uri;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared building blocks for the widget layout: link button, status marker, section card and header,
@@ -38,8 +39,8 @@ public final class WidgetSections {
 
     /** A rounded, tappable box that opens {@code url} in a browsable app and shows {@code label}. */
     public final void openLinkButton(String label, String description, String url, WidgetTheme theme, WidgetScale scale, s.j composer, int changed) {
-        Y3.h_2.e("theme", theme);
-        Y3.h_2.e("scale", scale);
+        Intrinsics.checkNotNullParameter(theme, "theme");
+        Intrinsics.checkNotNullParameter(scale, "scale");
         composer.I(-1472512812);
         // The changed flags use one 3-bit group per input. Theme sets 2048 when composer.e reports
         // a difference and 1024 otherwise.
@@ -121,7 +122,7 @@ public final class WidgetSections {
 
     /** A full-width card on the accent background that hosts {@code content}. */
     public final void sectionCard(WidgetTheme theme, z.b_2 content, s.j composer, int changed) {
-        Y3.h_2.e("theme", theme);
+        Intrinsics.checkNotNullParameter(theme, "theme");
         composer.I(-934418146);
         int dirty;
         // Bits already set in changed mean the caller knows the state of that input, so the
@@ -150,8 +151,8 @@ public final class WidgetSections {
 
     /** Section header row with a title, an optional subtitle and an optional chip. */
     public final void sectionHeader(String title, String subtitle, boolean showChip, WidgetTheme theme, WidgetScale scale, s.j composer, int changed) {
-        Y3.h_2.e("theme", theme);
-        Y3.h_2.e("scale", scale);
+        Intrinsics.checkNotNullParameter(theme, "theme");
+        Intrinsics.checkNotNullParameter(scale, "scale");
         composer.I(-731385944);
         int dirty;
         if ((changed & 6) == 0) {
@@ -205,8 +206,8 @@ public final class WidgetSections {
 
     /** A caption line, shown e.g. when a list has nothing to render. */
     public final void caption(String text, WidgetScale scale, s.j composer, int changed) {
-        Y3.h_2.e("text", text);
-        Y3.h_2.e("scale", scale);
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(scale, "scale");
         composer.I(-1682251669);
         int dirty;
         if ((changed & 6) == 0) {
@@ -270,9 +271,9 @@ public final class WidgetSections {
      * {@code defaults} is set.
      */
     public final void taskRow(Task task, WidgetTheme theme, WidgetScale scale, boolean singleLine, int maxLines, w0.m_2 onToggle, float bottomPadding, s.j composer, int changed, int defaults) {
-        Y3.h_2.e("theme", theme);
-        Y3.h_2.e("scale", scale);
-        Y3.h_2.e("onToggle", onToggle);
+        Intrinsics.checkNotNullParameter(theme, "theme");
+        Intrinsics.checkNotNullParameter(scale, "scale");
+        Intrinsics.checkNotNullParameter(onToggle, "onToggle");
         composer.I(-1566770691);
         int dirty;
         if ((changed & 6) == 0) {

@@ -1,5 +1,7 @@
 package app.brl.widget;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Widget palette: an optional tint plus accent, deadline and done colours.
  */
@@ -36,8 +38,8 @@ public final class WidgetTheme {
             return false;
         }
         WidgetTheme other = (WidgetTheme) obj;
-        // tint may be null. It is compared with Y3.h_2.a, and the three colours with C.a_2.a.
-        if (!Y3.h_2.a(this.tint, other.tint) || !C.a_2.a(this.accent, other.accent) || !C.a_2.a(this.deadline, other.deadline) || !C.a_2.a(this.done, other.done)) {
+        // tint may be null: Intrinsics.areEqual compares it, and C.a_2.a the three colours.
+        if (!Intrinsics.areEqual(this.tint, other.tint) || !C.a_2.a(this.accent, other.accent) || !C.a_2.a(this.deadline, other.deadline) || !C.a_2.a(this.done, other.done)) {
             return false;
         }
         return true;
