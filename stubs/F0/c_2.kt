@@ -13,10 +13,10 @@ class c_2 private constructor() {
         /** The modifier with the semantics that block sets. */
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
-        fun a(modifier: w0.m_2, block: X3.c_2): w0.m_2 = w0.m_2(
+        fun a(modifier: w0.m_2, block: (Any?) -> Any?): w0.m_2 = w0.m_2(
             modifier.real.semantics {
                 val properties = a_2()
-                block.g(properties)
+                block(properties)
                 for ((key, value) in properties.a) {
                     set(key as SemanticsPropertyKey<Any?>, value)
                 }

@@ -9,16 +9,16 @@ import kotlin.jvm.functions.Function1;
 
 public final class c_2 implements Function1<Object, Object> {
     public final int kind;
-    private final X3.c_2 callback;
+    private final Function1 callback;
 
-    public c_2(int kind, X3.c_2 callback) {
+    public c_2(int kind, Function1 callback) {
         this.kind = kind;
         this.callback = callback;
     }
 
     @Override
     public Object invoke(Object corruption) {
-        Object replacement = callback.g(new l0.c_2((Throwable) corruption));
+        Object replacement = callback.invoke(new l0.c_2((Throwable) corruption));
         return replacement instanceof p0.b_2 ? ((p0.b_2) replacement).a : replacement;
     }
 }

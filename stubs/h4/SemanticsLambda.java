@@ -2,8 +2,9 @@
 package h4;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class SemanticsLambda implements X3.c_2 {
+public final class SemanticsLambda implements Function1<Object, Object> {
     public final int kind;
 
     public SemanticsLambda(int kind) {
@@ -11,7 +12,7 @@ public final class SemanticsLambda implements X3.c_2 {
     }
 
     @Override
-    public Object g(Object receiver) {
+    public Object invoke(Object receiver) {
         return Unit.INSTANCE;
     }
 }

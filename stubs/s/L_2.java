@@ -1,6 +1,8 @@
 /* Obfuscated name of the Compose runtime's restart scope: `d` is the restart lambda (composer, changed). */
 package s;
 
+import kotlin.jvm.functions.Function2;
+
 public final class L_2 {
-    public X3.e_2 d;
+    public Function2 d;
 }

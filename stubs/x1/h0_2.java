@@ -12,6 +12,7 @@ import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler;
 import androidx.datastore.preferences.PreferenceDataStoreDelegateKt;
 import androidx.datastore.preferences.core.Preferences;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.properties.ReadOnlyProperty;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -59,7 +60,7 @@ public final class h0_2 {
 
     /** preferencesDataStore(name, corruptionHandler, produceMigrations) with defaults chosen by mask (8: the scope). */
     @SuppressWarnings("unchecked")
-    public static StoreDelegate C(String name, I3.c_2 corruption, X3.c_2 produceMigrations, int mask) {
+    public static StoreDelegate C(String name, I3.c_2 corruption, Function1 produceMigrations, int mask) {
         if ((mask & 8) == 0) {
             throw new IllegalArgumentException("Only the library's default scope is handed on");
         }

@@ -10,6 +10,8 @@ import androidx.datastore.preferences.core.PreferencesKt;
 
 import h4.D_2;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import l0.j;
 
@@ -40,13 +42,13 @@ public final class PreferenceStore {
     }
 
     /** One edit of the store's DataStore: block gets the edit's preferences, as a p0.b_2. */
-    final Object edit(X3.e_2 block, O3.d_2 continuation) {
-        X3.e_2 transform = (preferences, editContinuation) -> block.d(new p0.b_2((MutablePreferences) preferences),
+    final Object edit(Function2 block, O3.d_2 continuation) {
+        Function2 transform = (preferences, editContinuation) -> block.invoke(new p0.b_2((MutablePreferences) preferences),
                 O3.d_2.of((kotlin.coroutines.Continuation<?>) editContinuation));
         return PreferencesKt.edit(dataStore$delegate, transform, continuation);
     }
 
-    public final void updateBlocking(X3.c_2 callback) {
+    public final void updateBlocking(Function1 callback) {
         D_2.t(O3.j.l, new UpdateBlockingCall(this, callback, null));
     }
 

@@ -3,12 +3,13 @@ package app.store;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body of setLong: one edit of the store's DataStore that writes $value under $key
  * through a SetLongContinuation.
  */
-public final class SetLongCall extends Q3.h_2 implements X3.e_2 {
+public final class SetLongCall extends Q3.h_2 implements Function2<Object, Object, Object> {
     public final PreferenceStore this$0;
     public final p0.e_2 $key;
     public final Long $value;
@@ -21,8 +22,8 @@ public final class SetLongCall extends Q3.h_2 implements X3.e_2 {
         this.$value = value;
     }
 
-    @Override // X3.e_2
-    public final Object d(Object scope, Object completion) {
+    @Override
+    public final Object invoke(Object scope, Object completion) {
         return ((SetLongCall) l(O3.d_2.of((kotlin.coroutines.Continuation<?>) completion), scope)).n(Unit.INSTANCE);
     }
 

@@ -2,12 +2,13 @@ package app.store;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that writes $value under $key into the p0.b_2 it receives. L$0 carries that value
  * from l into n.
  */
-public final class SetLongContinuation extends Q3.h_2 implements X3.e_2 {
+public final class SetLongContinuation extends Q3.h_2 implements Function2<Object, Object, Object> {
     public final p0.e_2 $key;
     public final Long $value;
     public Object L$0;
@@ -18,8 +19,8 @@ public final class SetLongContinuation extends Q3.h_2 implements X3.e_2 {
         this.$value = l;
     }
 
-    @Override // X3.e_2
-    public final Object d(Object obj, Object obj2) {
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
         p0.b_2 prefs = (p0.b_2) obj;
         SetLongContinuation continuation = (SetLongContinuation) l((O3.d_2) obj2, prefs);
         continuation.n(Unit.INSTANCE);

@@ -8,6 +8,7 @@ import android.util.Log;
 import java.util.LinkedHashSet;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import o0.j;
 import o0.k_2;
@@ -20,7 +21,7 @@ import x1.V;
  * store's migration list, and any other value (the p4 constructor sets 2) calls e(null) on the
  * p4.c_2 owner.
  */
-public final class StoreCallbacks implements X3.c_2 {
+public final class StoreCallbacks implements Function1<Object, Object> {
     public final int mode;
     public final Object owner;
 
@@ -29,8 +30,8 @@ public final class StoreCallbacks implements X3.c_2 {
         this.owner = owner;
     }
 
-    @Override // X3.c_2
-    public final Object g(Object object) {
+    @Override
+    public final Object invoke(Object object) {
         switch (this.mode) {
             case 0:
                 l0.c_2 exception = (l0.c_2) object;

@@ -3,24 +3,26 @@ package app.store;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body of updateBlocking: one edit of the store's DataStore, whose preferences go to the
  * callback through an UpdateContinuation.
  */
-public final class UpdateBlockingCall extends Q3.h_2 implements X3.e_2 {
+public final class UpdateBlockingCall extends Q3.h_2 implements Function2<Object, Object, Object> {
     public final PreferenceStore this$0;
-    public final X3.c_2 $callback;
+    public final Function1 $callback;
     public int label;
 
-    public UpdateBlockingCall(PreferenceStore store, X3.c_2 callback, O3.d_2 completion) {
+    public UpdateBlockingCall(PreferenceStore store, Function1 callback, O3.d_2 completion) {
         super(2, completion);
         this.this$0 = store;
         this.$callback = callback;
     }
 
-    @Override // X3.e_2
-    public final Object d(Object scope, Object completion) {
+    @Override
+    public final Object invoke(Object scope, Object completion) {
         return ((UpdateBlockingCall) l(O3.d_2.of((kotlin.coroutines.Continuation<?>) completion), scope)).n(Unit.INSTANCE);
     }
 

@@ -2,22 +2,24 @@ package app.store;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that hands the p0.b_2 it receives to the callback. L$0 carries that value from l
  * into n.
  */
-public final class UpdateContinuation extends Q3.h_2 implements X3.e_2 {
-    public final X3.c_2 $callback;
+public final class UpdateContinuation extends Q3.h_2 implements Function2<Object, Object, Object> {
+    public final Function1 $callback;
     public Object L$0;
 
-    public UpdateContinuation(X3.c_2 read, O3.d_2 write) {
+    public UpdateContinuation(Function1 read, O3.d_2 write) {
         super(2, write);
         this.$callback = read;
     }
 
-    @Override // X3.e_2
-    public final Object d(Object obj, Object obj2) {
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
         p0.b_2 prefs = (p0.b_2) obj;
         UpdateContinuation continuation = (UpdateContinuation) l((O3.d_2) obj2, prefs);
         continuation.n(Unit.INSTANCE);
@@ -36,7 +38,7 @@ public final class UpdateContinuation extends Q3.h_2 implements X3.e_2 {
     public final Object n(Object obj) {
         ResultKt.throwOnFailure(obj);
         p0.b_2 prefs = (p0.b_2) this.L$0;
-        this.$callback.g(prefs);
+        this.$callback.invoke(prefs);
         return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,12 @@
 package app.brl.widget;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws one entry row through its owner. The last constructor argument is not stored.
  */
-public final class BrlEntryBlock implements X3.e_2 {
+public final class BrlEntryBlock implements Function2<Object, Object, Object> {
     public final WidgetScale state;
     public final WidgetTheme modifier;
     public final float elevation;
@@ -22,7 +23,7 @@ public final class BrlEntryBlock implements X3.e_2 {
     }
 
     @Override
-    public final Object d(Object composerObj, Object changedObj) {
+    public final Object invoke(Object composerObj, Object changedObj) {
         s.j composer = (s.j) composerObj;
 
         // Fixed flags, independent of changedObj.

@@ -1,11 +1,12 @@
 package app.brl.widget;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Replays openLinkButton with the captured arguments, passing on the stored changed value.
  */
-public final class ButtonRow implements X3.e_2 {
+public final class ButtonRow implements Function2<Object, Object, Object> {
     public final WidgetSections actions;
     public final String title;
     public final String subtitle;
@@ -25,7 +26,7 @@ public final class ButtonRow implements X3.e_2 {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         s.j jVar = (s.j) obj;
         ((Integer) obj2).getClass();
         // The lowest bit is forced on before s.k_2.v. For example, changed 6 goes in as 7, and 7

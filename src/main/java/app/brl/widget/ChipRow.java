@@ -1,8 +1,9 @@
 package app.brl.widget;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ChipRow implements X3.e_2 {
+public final class ChipRow implements Function2<Object, Object, Object> {
     public final WidgetSections actions;
     public final int index;
     public final int flags;
@@ -16,7 +17,7 @@ public final class ChipRow implements X3.e_2 {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         s.j jVar = (s.j) obj;
         ((Integer) obj2).getClass();
         // Same rule as the other replays: flags with bit 0 set, for example 4 becomes 5. index and

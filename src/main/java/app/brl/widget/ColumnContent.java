@@ -1,9 +1,10 @@
 package app.brl.widget;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ColumnContent implements X3.f_2 {
+public final class ColumnContent implements Function3<Object, Object, Object, Object> {
     public final WidgetTheme model;
 
     public ColumnContent(WidgetTheme model) {
@@ -11,7 +12,7 @@ public final class ColumnContent implements X3.f_2 {
     }
 
     @Override
-    public final Object c(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         E0.i columnScope = (E0.i) obj;
         s.j jVar = (s.j) obj2;
         ((Number) obj3).intValue();

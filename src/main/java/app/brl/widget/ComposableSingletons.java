@@ -1,13 +1,14 @@
 package app.brl.widget;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shared composable bodies picked by index. Index 0 draws a single glyph at size 22 with
  * accentGradient. Indexes 1 through 4, and any higher value, draw nothing; they only skip when
  * allowed.
  */
-public final class ComposableSingletons implements X3.e_2 {
+public final class ComposableSingletons implements Function2<Object, Object, Object> {
     public final int index;
 
     public static final ComposableSingletons FIRST = new ComposableSingletons(0);
@@ -21,7 +22,7 @@ public final class ComposableSingletons implements X3.e_2 {
     }
 
     @Override
-    public final Object d(Object composerObj, Object changedObj) {
+    public final Object invoke(Object composerObj, Object changedObj) {
         switch (index) {
             case 0: {
                 s.j composer = (s.j) composerObj;

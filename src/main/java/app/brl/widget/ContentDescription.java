@@ -1,6 +1,7 @@
 package app.brl.widget;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
@@ -8,7 +9,7 @@ import java.util.List;
  * Mode is fixed by the constructor used: the one-argument form gives mode 0, semantics text, and
  * the two-argument form gives mode 1, a preference write.
  */
-public final class ContentDescription implements X3.c_2 {
+public final class ContentDescription implements Function1<Object, Object> {
     public final int mode;
     public final String text;
 
@@ -18,7 +19,7 @@ public final class ContentDescription implements X3.c_2 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:
                 F0.a_2 semantics = (F0.a_2) obj;

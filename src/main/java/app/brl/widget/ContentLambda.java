@@ -1,12 +1,13 @@
 package app.brl.widget;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Column body of a card, by kind: 0 is the BRL day (BrlTodayColumn), 1 the habits of the week
  * (HabitsWeekColumn). Both run in the column's scope with the card's theme and scale.
  */
-public final class ContentLambda implements X3.f_2 {
+public final class ContentLambda implements Function3<Object, Object, Object, Object> {
     public final Object state;
     public final WidgetTheme theme;
     public final WidgetScale scale;
@@ -22,7 +23,7 @@ public final class ContentLambda implements X3.f_2 {
     }
 
     @Override
-    public final Object c(Object scope, Object composer, Object changed) {
+    public final Object invoke(Object scope, Object composer, Object changed) {
         E0.i column = (E0.i) scope;
         if (kind == 0) {
             ContentLambdaKt.BrlTodayColumn(column.real, (TodayGlanceWidget) widget, (DayResult) state, scale, theme, (s.j) composer, 0);

@@ -1,8 +1,9 @@
 package app.brl.widget;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class DeferredAction implements X3.e_2 {
+public final class DeferredAction implements Function2<Object, Object, Object> {
     public final int kind;
     public final WidgetSections actions;
     public final Object model;
@@ -22,7 +23,7 @@ public final class DeferredAction implements X3.e_2 {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             // Kind 0 expects model to be a WidgetTheme and state a z.b_2. Any other pairing throws
             // ClassCastException here.

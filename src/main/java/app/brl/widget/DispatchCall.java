@@ -1,8 +1,9 @@
 package app.brl.widget;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class DispatchCall implements X3.e_2 {
+public final class DispatchCall implements Function2<Object, Object, Object> {
     public final int kind;
     public final Object target;
     public final WidgetTheme model;
@@ -14,7 +15,7 @@ public final class DispatchCall implements X3.e_2 {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Kind 0 needs target to be a TodayWidgetVariant and calls VariantZeroContent. Any other kind needs a
         // WidgetSections and calls icon. Both always pass s.k_2.v(1).
         switch (this.kind) {

@@ -1,13 +1,14 @@
 package app.brl.widget;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row body for one habit: the title, then a detail line whose wording depends on habit.kind. The
  * widgetVariant argument is not stored.
  */
-public final class HabitRowContent implements X3.f_2 {
+public final class HabitRowContent implements Function3<Object, Object, Object, Object> {
     public final WidgetScale rowState;
     public final String title;
     public final Habit habit;
@@ -32,7 +33,7 @@ public final class HabitRowContent implements X3.f_2 {
     }
 
     @Override
-    public final Object c(Object scopeObj, Object composerObj, Object changedObj) {
+    public final Object invoke(Object scopeObj, Object composerObj, Object changedObj) {
         E0.t_2 rowScope = (E0.t_2) scopeObj;
         s.j composer = (s.j) composerObj;
         ((Number) changedObj).intValue();

@@ -1,8 +1,9 @@
 package app.brl.widget;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class Header implements X3.e_2 {
+public final class Header implements Function2<Object, Object, Object> {
     public final WidgetSections actions;
     public final int changed;
 
@@ -12,7 +13,7 @@ public final class Header implements X3.e_2 {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         s.j jVar = (s.j) obj;
         ((Integer) obj2).getClass();
         // Flag word with bit 0 set, for example 2 becomes 3, passed on to divider.

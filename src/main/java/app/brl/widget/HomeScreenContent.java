@@ -2,12 +2,13 @@ package app.brl.widget;
 
 import android.content.Context;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Slot 0 is the inner body, and any other slot is an outer wrapper that builds a slot-0 instance
  * around the same fields. The wrapper never reads its own slot again.
  */
-public final class HomeScreenContent implements X3.e_2 {
+public final class HomeScreenContent implements Function2<Object, Object, Object> {
     public final int slot;
     public final Context context;
     public final TodayGlanceWidget repository;
@@ -25,7 +26,7 @@ public final class HomeScreenContent implements X3.e_2 {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.slot) {
             case 0:
                 s.j jVar = (s.j) obj;

@@ -1,8 +1,9 @@
 package app.brl.widget;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class IconBadge implements X3.e_2 {
+public final class IconBadge implements Function2<Object, Object, Object> {
     public final int kind;
     public final Object owner;
     public final WidgetTheme model;
@@ -14,7 +15,7 @@ public final class IconBadge implements X3.e_2 {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
                 s.j jVar = (s.j) obj;

@@ -1,9 +1,10 @@
 package app.brl.widget;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ItemRow implements X3.f_2 {
+public final class ItemRow implements Function3<Object, Object, Object, Object> {
     public final WidgetTheme model;
     public final WidgetScale state;
     public final String text;
@@ -19,7 +20,7 @@ public final class ItemRow implements X3.f_2 {
     }
 
     @Override
-    public final Object c(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         E0.t_2 rowScope = (E0.t_2) obj;
         s.j composer = (s.j) obj2;
         ((Number) obj3).intValue();

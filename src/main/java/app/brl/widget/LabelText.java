@@ -1,8 +1,9 @@
 package app.brl.widget;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class LabelText implements X3.e_2 {
+public final class LabelText implements Function2<Object, Object, Object> {
     public final int kind;
     public final String text;
     public final WidgetScale state;
@@ -14,7 +15,7 @@ public final class LabelText implements X3.e_2 {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Kind 0 draws the text with accentGradient and I0.c_2(700). Both kinds size the text from
         // state.fontSize.
         switch (this.kind) {

@@ -1,13 +1,14 @@
 package app.brl.widget;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One composable lambda with two shapes. Kind 0 renders a habit group for a DaySummary, and kind 1
  * renders a section header. Each constructor fixes the kind and decides what host, item and
  * modifier hold.
  */
-public final class ListItemContent implements X3.e_2 {
+public final class ListItemContent implements Function2<Object, Object, Object> {
     public final int kind;
     public final Object host;
     public final Object item;
@@ -18,7 +19,7 @@ public final class ListItemContent implements X3.e_2 {
     public final Object modifier;
 
     @Override
-    public final Object d(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
                 BrlWidget style = (BrlWidget) this.host;

@@ -1,11 +1,11 @@
 package app.brl.widget;
 
-import functions.Func2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import runtime.ComposeContext;
 import runtime.ComposeFlags;
 
-public final class ListRowInvoker implements Func2 {
+public final class ListRowInvoker implements Function2<Object, Object, Object> {
     public final TodayWidgetVariant renderer;
     public final WidgetTheme colors;
     public final TaskListHolder state;

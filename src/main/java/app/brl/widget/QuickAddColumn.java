@@ -1,13 +1,14 @@
 package app.brl.widget;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two quick-add buttons stacked in a column. The field named navigator holds the scale, and the
  * field named state holds the theme.
  */
-public final class QuickAddColumn implements X3.f_2 {
+public final class QuickAddColumn implements Function3<Object, Object, Object, Object> {
     public final WidgetScale navigator;
     public final WidgetTheme state;
 
@@ -17,7 +18,7 @@ public final class QuickAddColumn implements X3.f_2 {
     }
 
     @Override
-    public final Object c(Object scopeObj, Object composerObj, Object changedObj) {
+    public final Object invoke(Object scopeObj, Object composerObj, Object changedObj) {
         E0.i column = (E0.i) scopeObj;
         s.j composer = (s.j) composerObj;
         ((Number) changedObj).intValue();

@@ -2,12 +2,13 @@ package app.brl.widget;
 
 import android.content.Context;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Dispatches to one content method by kind. The field named context holds the theme, and owner
  * holds the Context or the Habit.
  */
-public final class RetryableBlock implements X3.e_2 {
+public final class RetryableBlock implements Function2<Object, Object, Object> {
     public final WidgetTheme context;
     public final y0.O_2 state;
     public final Object payload;
@@ -39,7 +40,7 @@ public final class RetryableBlock implements X3.e_2 {
     }
 
     @Override
-    public final Object d(Object composerObj, Object changedObj) {
+    public final Object invoke(Object composerObj, Object changedObj) {
         s.j composer = (s.j) composerObj;
 
         switch (kind) {

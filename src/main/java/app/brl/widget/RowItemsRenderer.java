@@ -2,13 +2,14 @@ package app.brl.widget;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row body that draws day groups side by side. state$delegate must be a WeekResult, or the cast
  * below fails.
  */
-public final class RowItemsRenderer implements X3.f_2 {
+public final class RowItemsRenderer implements Function3<Object, Object, Object, Object> {
     public final TaskListHolder state$delegate;
     public final int $columns;
     public final BrlWidget $sizing;
@@ -17,7 +18,7 @@ public final class RowItemsRenderer implements X3.f_2 {
     public final int $rowMinCells;
 
     @Override
-    public final Object c(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         E0.t_2 this_Row = (E0.t_2) obj;
         s.j composer = (s.j) obj2;
         ((Number) obj3).intValue();

@@ -3,8 +3,10 @@ package app.brl.widget;
 import android.content.Intent;
 import android.net.Uri;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class SoploLinkContent implements X3.e_2 {
+public final class SoploLinkContent implements Function2<Object, Object, Object> {
     public final int kind;
     public final Object model;
 
@@ -14,7 +16,7 @@ public final class SoploLinkContent implements X3.e_2 {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
                 s.j jVar = (s.j) obj;
@@ -35,7 +37,7 @@ public final class SoploLinkContent implements X3.e_2 {
                     jVar.o(false);
                     // The remembered semantics block is attached to the clickable modifier before
                     // the column content is built.
-                    l3.b_2.c(F0.c_2.a(modifier2, (X3.c_2) semanticsBlock), 1, 1, z.f_2.b(jVar, 1815936592, new ColumnContent((WidgetTheme) this.model)), jVar, 3072, 0);
+                    l3.b_2.c(F0.c_2.a(modifier2, (Function1) semanticsBlock), 1, 1, z.f_2.b(jVar, 1815936592, new ColumnContent((WidgetTheme) this.model)), jVar, 3072, 0);
                 } else {
                     jVar.D();
                 }

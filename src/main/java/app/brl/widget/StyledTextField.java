@@ -1,11 +1,12 @@
 package app.brl.widget;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Replays taskRow with every captured argument.
  */
-public final class StyledTextField implements X3.e_2 {
+public final class StyledTextField implements Function2<Object, Object, Object> {
     public final WidgetSections actions;
     public final Task content;
     public final WidgetTheme model;
@@ -31,7 +32,7 @@ public final class StyledTextField implements X3.e_2 {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         s.j jVar = (s.j) obj;
         ((Integer) obj2).getClass();
         // Only flags has bit 0 forced on. extra is passed through untouched as the last argument.

@@ -5,10 +5,10 @@ import actions.Parameter;
 import actions.Parameters;
 import callbacks.RunCallback;
 import composables.ComposableLambdas;
-import functions.Func3;
 import helpers.Helpers;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function3;
 import modifiers.ModifierCompanion;
 import runtime.ComposeContext;
 import scopes.ColumnArea;
@@ -21,7 +21,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
-public final class TaskColumnContent implements Func3 {
+public final class TaskColumnContent implements Function3<Object, Object, Object, Object> {
     public final WidgetTheme colors;
     public final WidgetScale dimens;
     public final DaySummary group;

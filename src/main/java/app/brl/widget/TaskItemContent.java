@@ -4,10 +4,13 @@ import java.util.Arrays;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
 import net.velvitro.lumbre.widget.ToggleTaskAction;
 
 /** Renders the task at a lazy list index as a row that toggles the task's done state when tapped. */
-public final class TaskItemContent extends Y3.i implements X3.g_2 {
+public final class TaskItemContent extends Lambda<Object>
+        implements Function4<Object, Integer, Object, Integer, Object> {
     public final List tasks;
     public final WidgetTheme theme;
     public final WidgetScale scale;
@@ -26,7 +29,8 @@ public final class TaskItemContent extends Y3.i implements X3.g_2 {
     }
 
     @Override
-    public final Object i(Object itemScopeObj, Integer indexObj, Object composerObj, Integer changedObj) {
+    public final Object invoke(Object itemScopeObj, Integer indexObj, Object composerObj,
+            Integer changedObj) {
         A0.h_2 itemScope = (A0.h_2) itemScopeObj;
         int index = indexObj.intValue();
         s.j composer = (s.j) composerObj;

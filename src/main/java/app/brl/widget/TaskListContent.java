@@ -1,14 +1,14 @@
 package app.brl.widget;
 
 import composables.TrackedLambda;
-import functions.Func1;
 import keys.ItemKeyLambda;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import lazylists.LazyItems;
 import java.util.List;
 
-public final class TaskListContent implements Func1 {
+public final class TaskListContent implements Function1<Object, Object> {
     public final WidgetTheme colors;
     public final WidgetScale dimens;
     public final TaskListHolder listHolder;

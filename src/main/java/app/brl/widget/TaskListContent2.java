@@ -1,8 +1,9 @@
 package app.brl.widget;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class TaskListContent2 implements X3.e_2 {
+public final class TaskListContent2 implements Function2<Object, Object, Object> {
     public final TodayWidgetVariant host;
     public final TaskListHolder items;
     public final WidgetTheme state;
@@ -15,7 +16,7 @@ public final class TaskListContent2 implements X3.e_2 {
     }
 
     @Override
-    public final Object d(Object composerObj, Object changedObj) {
+    public final Object invoke(Object composerObj, Object changedObj) {
         s.j composer = (s.j) composerObj;
         // Low bits equal to 2 mean no inputs changed. When the composer also allows skipping, the
         // header is not redrawn.

@@ -1,11 +1,12 @@
 package app.brl.widget;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /** Adds one task row per task to the lazy column. */
-public final class TaskListContent3 implements X3.c_2 {
+public final class TaskListContent3 implements Function1<Object, Object> {
     public final List tasks;
     public final WidgetTheme theme;
     public final WidgetScale scale;
@@ -21,7 +22,7 @@ public final class TaskListContent3 implements X3.c_2 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         A0.k_2 listScope = (A0.k_2) obj;
         Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
         List tasks = this.tasks;

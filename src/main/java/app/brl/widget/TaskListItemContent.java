@@ -1,13 +1,14 @@
 package app.brl.widget;
 
-import functionbase.LambdaBase;
-import functions.Func4;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
 import lazylists.LazyItemArea;
 import runtime.ComposeContext;
 import java.util.List;
 
-public final class TaskListItemContent extends LambdaBase implements Func4 {
+public final class TaskListItemContent extends Lambda<Object>
+        implements Function4<Object, Integer, Object, Integer, Object> {
     public final WidgetTheme colors;
     public final WidgetScale dimens;
     public final List items;

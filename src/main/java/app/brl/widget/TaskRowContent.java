@@ -2,12 +2,12 @@ package app.brl.widget;
 
 import colorsources.ColorSource;
 import colorvalues.FixedColor;
-import functions.Func3;
 import helpers.Helpers;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function3;
 import kotlin.text.Charsets;
 import runtime.ComposeContext;
 import scopes.RowArea;
@@ -30,7 +30,7 @@ import java.util.Locale;
 import java.util.NoSuchElementException;
 import java.util.RandomAccess;
 
-public final class TaskRowContent implements Func3 {
+public final class TaskRowContent implements Function3<Object, Object, Object, Object> {
     public final int kind;
     public final WidgetTheme colors;
     public final WidgetScale dimens;

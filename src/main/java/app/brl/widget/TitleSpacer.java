@@ -1,8 +1,9 @@
 package app.brl.widget;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class TitleSpacer implements X3.e_2 {
+public final class TitleSpacer implements Function2<Object, Object, Object> {
     public final float width;
 
     public TitleSpacer(float width) {
@@ -10,7 +11,7 @@ public final class TitleSpacer implements X3.e_2 {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         s.j jVar = (s.j) obj;
         if ((((Number) obj2).intValue() & 3) != 2 || !jVar.t()) {
             // Drawn 3 smaller than width, for example width 20 gives 17. A width below 3 gives a

@@ -8,6 +8,7 @@ import java.util.List;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
@@ -17,11 +18,11 @@ import storage.WidgetStorage;
  * Loads the today view. It returns signed-out when there is no token, the cached list when it is
  * non-empty, and otherwise the network result with the cache as fallback.
  */
-public final class TodayFetcher extends Q3.h_2 implements X3.e_2 {
+public final class TodayFetcher extends Q3.h_2 implements Function2<Object, Object, Object> {
     public final Context $context;
 
-    @Override // X3.e_2
-    public final Object d(Object obj, Object obj2) {
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
         return ((TodayFetcher) l((O3.d_2) obj2, (h4.B_2) obj)).n(Unit.INSTANCE);
     }
 

@@ -42,7 +42,7 @@ class TodayGlanceWidget : y0.O_2() {
     @Composable
     fun EmptyContent(context: Context, theme: WidgetTheme, scale: WidgetScale) {
         Box(modifier = GlanceModifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-            ToolbarContent(theme, scale, 0).d(s.j.of(currentComposer), 0)
+            ToolbarContent(theme, scale, 0).invoke(s.j.of(currentComposer), 0)
         }
     }
 
@@ -62,7 +62,7 @@ class TodayGlanceWidget : y0.O_2() {
             modifier = GlanceModifier.fillMaxWidth().padding(vertical = verticalPadding),
             verticalAlignment = Alignment.Top,
         ) {
-            TimeRow(item, scale, theme).c(E0.t_2(this), s.j.of(currentComposer), 0)
+            TimeRow(item, scale, theme).invoke(E0.t_2(this), s.j.of(currentComposer), 0)
         }
     }
 }

@@ -4,12 +4,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The fields are untyped and reused per kind. owner, context and target are cast differently in
  * each branch, so kind must match the objects passed in.
  */
-public final class TodayLinkContent implements X3.e_2 {
+public final class TodayLinkContent implements Function2<Object, Object, Object> {
     public final int kind;
     public final Object owner;
     public final WidgetTheme model;
@@ -29,7 +30,7 @@ public final class TodayLinkContent implements X3.e_2 {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Kinds 0 to 2 need owner to be a TodayGlanceWidget, a TodayWidgetVariant and a BrlWidget
         // respectively. Their targets are a DayResult, a ListState and a TaskListHolder.
         switch (this.kind) {

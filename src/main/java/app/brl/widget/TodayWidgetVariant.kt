@@ -98,7 +98,7 @@ internal class TodayWidgetVariant(private val variant: Int) : y0.O_2() {
             // The weighted title takes the remaining width, keeping the habit's wording at the row
             // end.
             HabitRowContent(titleColor, scale, label, this@TodayWidgetVariant, item, progressColor, false)
-                .c(E0.t_2(this), s.j.of(currentComposer), 0)
+                .invoke(E0.t_2(this), s.j.of(currentComposer), 0)
         }
         WidgetSections.INSTANCE.spacer(4, s.j.of(currentComposer), 0, 0)
     }
@@ -123,7 +123,7 @@ internal class TodayWidgetVariant(private val variant: Int) : y0.O_2() {
         // At most the first 80 tasks reach the lazy list.
         val visible = tasks.take(80)
         LazyColumn(modifier = GlanceModifier.fillMaxSize()) {
-            TaskListContent3(visible, theme, scale, compact, fittingRows).g(A0.k_2(this))
+            TaskListContent3(visible, theme, scale, compact, fittingRows).invoke(A0.k_2(this))
         }
     }
 }

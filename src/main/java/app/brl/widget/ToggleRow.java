@@ -1,11 +1,12 @@
 package app.brl.widget;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Replays statusIcon. The flag word is always s.k_2.v(1), whatever int the constructor received.
  */
-public final class ToggleRow implements X3.e_2 {
+public final class ToggleRow implements Function2<Object, Object, Object> {
     public final WidgetSections actions;
     public final boolean enabled;
     public final WidgetTheme model;
@@ -19,7 +20,7 @@ public final class ToggleRow implements X3.e_2 {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         s.j jVar = (s.j) obj;
         ((Integer) obj2).getClass();
         int v = s.k_2.v(1);

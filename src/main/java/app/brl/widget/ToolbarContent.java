@@ -1,12 +1,13 @@
 package app.brl.widget;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds two variants picked by slot: slot 0 wraps a QuickAddColumn built from model and state, and
  * any other slot draws a single "+" link button.
  */
-public final class ToolbarContent implements X3.e_2 {
+public final class ToolbarContent implements Function2<Object, Object, Object> {
     public final int slot;
     public final WidgetTheme model;
     public final WidgetScale state;
@@ -18,7 +19,7 @@ public final class ToolbarContent implements X3.e_2 {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.slot) {
             case 0:
                 s.j jVar = (s.j) obj;

@@ -2,13 +2,14 @@ package app.brl.widget;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Widget body column: a header with a caption while signed out or when the list is gone,
  * otherwise the task list summary.
  */
-public final class WidgetBodyContent implements X3.f_2 {
+public final class WidgetBodyContent implements Function3<Object, Object, Object, Object> {
     public final ListState state;
     public final WidgetTheme theme;
     public final WidgetScale scale;
@@ -26,7 +27,7 @@ public final class WidgetBodyContent implements X3.f_2 {
     }
 
     @Override
-    public final Object c(Object columnObj, Object composerObj, Object changedObj) {
+    public final Object invoke(Object columnObj, Object composerObj, Object changedObj) {
         E0.i column = (E0.i) columnObj;
         s.j composer = (s.j) composerObj;
         Intrinsics.checkNotNullParameter(column, "$this$Column");

@@ -1,8 +1,9 @@
 package app.brl.widget;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class WidgetBodyLambda implements X3.e_2 {
+public final class WidgetBodyLambda implements Function2<Object, Object, Object> {
     public final int index;
     public final TodayWidgetVariant owner;
     public final TaskListResult items;
@@ -22,7 +23,7 @@ public final class WidgetBodyLambda implements X3.e_2 {
     }
 
     @Override
-    public final Object d(Object composerObj, Object changedObj) {
+    public final Object invoke(Object composerObj, Object changedObj) {
         // Both indexes make the same Summary call with the stored inputs. The flags are rebuilt
         // from 393 each time.
         switch (index) {

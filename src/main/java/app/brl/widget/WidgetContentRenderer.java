@@ -2,6 +2,7 @@ package app.brl.widget;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 
@@ -9,7 +10,7 @@ import kotlin.ranges.RangesKt;
  * Column body: a signed-out message, an empty-week message, or a row of day groups sized to the
  * widget.
  */
-public final class WidgetContentRenderer implements X3.f_2 {
+public final class WidgetContentRenderer implements Function3<Object, Object, Object, Object> {
     public final TaskListHolder $state;
     public final WidgetTheme $style;
     public final WidgetScale $colors;
@@ -17,7 +18,7 @@ public final class WidgetContentRenderer implements X3.f_2 {
     public final BrlWidget $sizing;
 
     @Override
-    public final Object c(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         E0.i this_Column = (E0.i) obj;
         s.j composer = (s.j) obj2;
         ((Number) obj3).intValue();

@@ -2,11 +2,12 @@ package app.brl.widget;
 
 import android.content.Context;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Root lambda that places WidgetContentRenderer inside a container modified with the context.
  */
-public final class WidgetRoot implements X3.e_2 {
+public final class WidgetRoot implements Function2<Object, Object, Object> {
     public final Context $context;
     public final TaskListHolder $state;
     public final WidgetTheme $style;
@@ -15,7 +16,7 @@ public final class WidgetRoot implements X3.e_2 {
     public final BrlWidget $sizing;
 
     @Override
-    public final Object d(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         s.j composer = (s.j) obj;
         // When the low two bits of the flag equal 2 (for example 6 & 3 = 2) and composer.t() is
         // true, D() is called and the content is not rebuilt.

@@ -2,12 +2,13 @@ package app.brl.widget;
 
 import android.content.Context;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Widget root: index 0 lays out the body column (and an extra overlay when {@link #showDone} is set),
  * other indexes wrap index 0 in a full-size box.
  */
-public final class WidgetRootContent implements X3.e_2 {
+public final class WidgetRootContent implements Function2<Object, Object, Object> {
     public final int kind;
     public final Context context;
     public final boolean showDone;
@@ -29,7 +30,7 @@ public final class WidgetRootContent implements X3.e_2 {
     }
 
     @Override
-    public final Object d(Object composerObj, Object changedObj) {
+    public final Object invoke(Object composerObj, Object changedObj) {
         // Only kind 0 emits the body. Any other kind wraps a new kind-0 instance in a full-size
         // box, so the nesting stops after one level.
         switch (kind) {

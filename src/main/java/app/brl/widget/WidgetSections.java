@@ -2,6 +2,7 @@ package app.brl.widget;
 
 import android.content.Intent;
 import android.net.Uri;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -65,7 +66,7 @@ public final class WidgetSections {
                 cached = new ContentDescription(description);
                 composer.R(cached);
             }
-            X3.c_2 semanticsBlock = (X3.c_2) cached;
+            Function1 semanticsBlock = (Function1) cached;
             // Closes the group opened by H(-1727246735). Every H needs a matching o(false), or the
             // groups go out of step.
             composer.o(false);

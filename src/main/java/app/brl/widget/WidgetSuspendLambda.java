@@ -5,11 +5,12 @@ import app.widget.WidgetHelpers;
 import continuations.Resumable;
 import coroutinebase.SuspendBlock;
 import coroutines.WorkScope;
-import functions.Func2;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class WidgetSuspendLambda extends SuspendBlock implements Func2 {
+public final class WidgetSuspendLambda extends SuspendBlock
+        implements Function2<Object, Object, Object> {
     public final Context context;
 
     public WidgetSuspendLambda(Context context, Resumable continuation) {
