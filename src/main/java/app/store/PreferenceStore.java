@@ -10,6 +10,8 @@ import androidx.datastore.preferences.core.PreferencesKt;
 
 import h4.D_2;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -42,18 +44,18 @@ public final class PreferenceStore {
     }
 
     /** One edit of the store's DataStore: block gets the edit's preferences, as a p0.b_2. */
-    final Object edit(Function2 block, O3.d_2 continuation) {
+    final Object edit(Function2 block, Continuation continuation) {
         Function2 transform = (preferences, editContinuation) -> block.invoke(new p0.b_2((MutablePreferences) preferences),
-                O3.d_2.of((kotlin.coroutines.Continuation<?>) editContinuation));
+                (Continuation) editContinuation);
         return PreferencesKt.edit(dataStore$delegate, transform, continuation);
     }
 
     public final void updateBlocking(Function1 callback) {
-        D_2.t(O3.j.l, new UpdateBlockingCall(this, callback, null));
+        D_2.t(EmptyCoroutineContext.INSTANCE, new UpdateBlockingCall(this, callback, null));
     }
 
     public final Object setLong(p0.e_2 key, Long l) {
         Intrinsics.checkNotNullParameter(key, "key");
-        return D_2.t(O3.j.l, new SetLongCall(this, key, l, null));
+        return D_2.t(EmptyCoroutineContext.INSTANCE, new SetLongCall(this, key, l, null));
     }
 }

@@ -2,18 +2,20 @@ package app.store;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Coroutine body that hands the p0.b_2 it receives to the callback. L$0 carries that value from l
- * into n.
+ * Coroutine body that hands the p0.b_2 it receives to the callback. L$0 carries that value from
+ * create into invokeSuspend.
  */
-public final class UpdateContinuation extends Q3.h_2 implements Function2<Object, Object, Object> {
+public final class UpdateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $callback;
     public Object L$0;
 
-    public UpdateContinuation(Function1 read, O3.d_2 write) {
+    public UpdateContinuation(Function1 read, Continuation write) {
         super(2, write);
         this.$callback = read;
     }
@@ -21,13 +23,13 @@ public final class UpdateContinuation extends Q3.h_2 implements Function2<Object
     @Override
     public final Object invoke(Object obj, Object obj2) {
         p0.b_2 prefs = (p0.b_2) obj;
-        UpdateContinuation continuation = (UpdateContinuation) l((O3.d_2) obj2, prefs);
-        continuation.n(Unit.INSTANCE);
+        UpdateContinuation continuation = (UpdateContinuation) create(prefs, (Continuation) obj2);
+        continuation.invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
     @Override
-    public final O3.d_2 l(O3.d_2 obj, Object write) {
+    public final Continuation create(Object write, Continuation obj) {
         // Each run gets a fresh instance, so L$0 is never shared between runs.
         UpdateContinuation read = new UpdateContinuation(this.$callback, obj);
         read.L$0 = write;
@@ -35,7 +37,7 @@ public final class UpdateContinuation extends Q3.h_2 implements Function2<Object
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         p0.b_2 prefs = (p0.b_2) this.L$0;
         this.$callback.invoke(prefs);

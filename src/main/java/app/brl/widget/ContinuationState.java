@@ -1,13 +1,15 @@
 package app.brl.widget;
 
 import android.content.Context;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds state for re-entering provideGlance. It records the resumed result and sets the top bit of
  * bits before the call.
  */
-public final class ContinuationState extends Q3.c_2 {
+public final class ContinuationState extends ContinuationImpl {
     public TodayGlanceWidget repository;
     public Context context;
     public WidgetTheme model;
@@ -15,13 +17,13 @@ public final class ContinuationState extends Q3.c_2 {
     public int bits;
     public final TodayGlanceWidget owner;
 
-    public ContinuationState(TodayGlanceWidget todayGlanceWidget, Q3.c_2 completion) {
+    public ContinuationState(TodayGlanceWidget todayGlanceWidget, Continuation completion) {
         super(completion);
         this.owner = todayGlanceWidget;
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // OR-ing in Integer.MIN_VALUE sets only the sign bit, so any lower bits already in bits
         // are kept.

@@ -1,24 +1,26 @@
 package app.brl.widget;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resumable state for provideGlance. The fields hold values across suspension points.
+ * Continuation state for provideGlance. The fields hold values across suspension points.
  */
-public final class ResumableCall extends Q3.c_2 {
+public final class ResumableCall extends ContinuationImpl {
     public final TodayWidgetVariant host;
     public WidgetTheme arg;
     public TodayWidgetVariant outer;
     public Object result;
     public int label;
 
-    public ResumableCall(TodayWidgetVariant todayWidgetVariant, Q3.c_2 completion) {
+    public ResumableCall(TodayWidgetVariant todayWidgetVariant, Continuation completion) {
         super(completion);
         this.host = todayWidgetVariant;
     }
 
     @Override
-    public final Object n(Object value) {
+    public final Object invokeSuspend(Object value) {
         this.result = value;
         // Setting the sign bit marks this call as a resume, so provideGlance can tell it from a
         // first call.

@@ -1,19 +1,21 @@
 package app.brl.widget;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RetryContinuation extends Q3.c_2 {
+public final class RetryContinuation extends ContinuationImpl {
     public Object result;
     public int bits;
     public final TodayWidgetVariant owner;
 
-    public RetryContinuation(TodayWidgetVariant todayWidgetVariant, Q3.c_2 completion) {
+    public RetryContinuation(TodayWidgetVariant todayWidgetVariant, Continuation completion) {
         super(completion);
         this.owner = todayWidgetVariant;
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Only the sign bit is added, so lower bits of bits survive before provideGlance is
         // re-entered with this object.

@@ -1,10 +1,11 @@
 package app.brl.widget;
 
 import android.content.Context;
-import coroutinebase.ContinuationStep;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class TaskContinuation extends ContinuationStep {
+public final class TaskContinuation extends ContinuationImpl {
     public WidgetTheme colors;
     public Context context;
     public BrlWidget state;
@@ -12,7 +13,7 @@ public final class TaskContinuation extends ContinuationStep {
     public final BrlWidget owner;
     public Object result;
 
-    public TaskContinuation(BrlWidget brlWidget, ContinuationStep continuation) {
+    public TaskContinuation(BrlWidget brlWidget, Continuation continuation) {
         super(continuation);
         this.owner = brlWidget;
     }

@@ -8,8 +8,11 @@ import java.util.List;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 import org.json.JSONObject;
 
 import storage.WidgetStorage;
@@ -18,26 +21,26 @@ import storage.WidgetStorage;
  * Loads the today view. It returns signed-out when there is no token, the cached list when it is
  * non-empty, and otherwise the network result with the cache as fallback.
  */
-public final class TodayFetcher extends Q3.h_2 implements Function2<Object, Object, Object> {
+public final class TodayFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((TodayFetcher) l((O3.d_2) obj2, (h4.B_2) obj)).n(Unit.INSTANCE);
+        return ((TodayFetcher) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final O3.d_2 l(O3.d_2 completion, Object obj) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new TodayFetcher(this.$context, completion);
     }
 
-    public TodayFetcher(Context context, O3.d_2 completion) {
+    public TodayFetcher(Context context, Continuation completion) {
         super(2, completion);
         this.$context = context;
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         Context context = this.$context;
         Intrinsics.checkNotNullParameter(context, "context");

@@ -2,21 +2,23 @@ package app.brl.widget;
 
 import android.content.Context;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import net.velvitro.lumbre.widget.ToggleTaskAction;
 
-public final class ToggleTaskContinuation extends Q3.c_2 {
+public final class ToggleTaskContinuation extends ContinuationImpl {
     public Context context;
     public Object result;
     public int label;
     public final ToggleTaskAction action;
 
-    public ToggleTaskContinuation(ToggleTaskAction action, Q3.c_2 completion) {
+    public ToggleTaskContinuation(ToggleTaskAction action, Continuation completion) {
         super(completion);
         this.action = action;
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // The sign bit set on label marks this continuation as resumed. toggleTask gets null
         // arguments plus this object holding the result.
         this.result = obj;

@@ -1,9 +1,11 @@
 package app.brl.widget;
 
 import android.content.Context;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class WidgetLoadContinuation extends Q3.c_2 {
+public final class WidgetLoadContinuation extends ContinuationImpl {
     public TodayWidgetVariant savedWidget;
     public Context context;
     public WidgetTheme theme;
@@ -11,13 +13,13 @@ public final class WidgetLoadContinuation extends Q3.c_2 {
     public int label;
     public final TodayWidgetVariant owner;
 
-    public WidgetLoadContinuation(TodayWidgetVariant owner, Q3.c_2 completion) {
+    public WidgetLoadContinuation(TodayWidgetVariant owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Stores the resumed value and sets label's sign bit. It then re-enters provideGlance with
         // this continuation and always reports COROUTINE_SUSPENDED.
         result = obj;

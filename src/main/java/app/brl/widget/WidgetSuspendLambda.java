@@ -2,29 +2,29 @@ package app.brl.widget;
 
 import android.content.Context;
 import app.widget.WidgetHelpers;
-import continuations.Resumable;
-import coroutinebase.SuspendBlock;
-import coroutines.WorkScope;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class WidgetSuspendLambda extends SuspendBlock
+public final class WidgetSuspendLambda extends SuspendLambda
         implements Function2<Object, Object, Object> {
     public final Context context;
 
-    public WidgetSuspendLambda(Context context, Resumable continuation) {
+    public WidgetSuspendLambda(Context context, Continuation continuation) {
         super(2, continuation);
         this.context = context;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((WidgetSuspendLambda) create((Resumable) obj2, (WorkScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((WidgetSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Resumable create(Resumable continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new WidgetSuspendLambda(this.context, continuation);
     }
 
