@@ -9,6 +9,7 @@ package a
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.glance.GlanceModifier
 import androidx.glance.Image
 import androidx.glance.layout.Alignment
@@ -19,9 +20,9 @@ import androidx.glance.text.Text
 import androidx.glance.text.TextDefaults
 
 @Composable
-fun d(modifier: w0.m_2? = null, contentAlignment: E0.c_2? = null, content: z.b_2) {
+fun d(modifier: w0.m_2? = null, contentAlignment: E0.c_2? = null, content: ComposableLambda) {
     Box(modifier = modifier?.real ?: GlanceModifier, contentAlignment = contentAlignment?.real ?: Alignment.TopStart) {
-        content.d(s.j.of(currentComposer), 0)
+        content.invoke(currentComposer, 0)
     }
 }
 
@@ -32,14 +33,14 @@ fun f(text: String, modifier: w0.m_2? = null, style: I0.h_2? = null, maxLines: I
 
 /** Row; its vertical alignment is 0 top, 1 centred, 2 bottom. */
 @Composable
-fun row(modifier: w0.m_2? = null, verticalAlignment: Int = 1, content: z.b_2) {
+fun row(modifier: w0.m_2? = null, verticalAlignment: Int = 1, content: ComposableLambda) {
     val vertical = when (verticalAlignment) {
         0 -> Alignment.Top
         2 -> Alignment.Bottom
         else -> Alignment.CenterVertically
     }
     Row(modifier = modifier?.real ?: GlanceModifier, verticalAlignment = vertical) {
-        content.c(E0.t_2(this), s.j.of(currentComposer), 0)
+        content.invoke(E0.t_2(this), currentComposer, 0)
     }
 }
 

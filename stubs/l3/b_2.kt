@@ -5,12 +5,13 @@ package l3
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.glance.GlanceModifier
 import androidx.glance.layout.Alignment
 import androidx.glance.layout.Column
 
 @Composable
-fun c(modifier: w0.m_2? = null, verticalAlignment: Int = 0, horizontalAlignment: Int = 0, content: z.b_2) {
+fun c(modifier: w0.m_2? = null, verticalAlignment: Int = 0, horizontalAlignment: Int = 0, content: ComposableLambda) {
     val vertical = when (verticalAlignment) {
         1 -> Alignment.CenterVertically
         2 -> Alignment.Bottom
@@ -22,6 +23,6 @@ fun c(modifier: w0.m_2? = null, verticalAlignment: Int = 0, horizontalAlignment:
         else -> Alignment.Start
     }
     Column(modifier = modifier?.real ?: GlanceModifier, verticalAlignment = vertical, horizontalAlignment = horizontal) {
-        content.c(E0.i(this), s.j.of(currentComposer), 0)
+        content.invoke(E0.i(this), currentComposer, 0)
     }
 }

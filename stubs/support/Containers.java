@@ -1,6 +1,8 @@
 /* Made-up long name of container helpers: Kotlin's listOf, and Glance's Row (forwards to x1.V.a). */
 package support;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 import java.util.List;
 
 public final class Containers {
@@ -10,8 +12,8 @@ public final class Containers {
         return x1.V.L(element);
     }
 
-    public static void container(w0.m_2 modifier, int verticalAlignment, z.b_2 content,
-            runtime.ComposeContext composer, int changed, int defaults) {
+    public static void container(w0.m_2 modifier, int verticalAlignment, ComposableLambda content,
+            Composer composer, int changed, int defaults) {
         x1.V.a(modifier, verticalAlignment, content, composer, changed, defaults);
     }
 }

@@ -5,6 +5,7 @@
  */
 package x1;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import java.util.List;
 
 public abstract class V {
@@ -15,7 +16,7 @@ public abstract class V {
     public abstract void M(Throwable throwable);
 
     /** Row(modifier, verticalAlignment, content), as compiled: composer, changed flags, defaults mask. */
-    public static void a(w0.m_2 modifier, int verticalAlignment, z.b_2 content,
+    public static void a(w0.m_2 modifier, int verticalAlignment, ComposableLambda content,
             androidx.compose.runtime.Composer composer, int changed, int defaults) {
         a.a_2.row(modifier, verticalAlignment, content, composer, changed, defaults);
     }

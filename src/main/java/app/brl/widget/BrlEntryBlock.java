@@ -1,5 +1,7 @@
 package app.brl.widget;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -24,10 +26,10 @@ public final class BrlEntryBlock implements Function2<Object, Object, Object> {
 
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
-        s.j composer = (s.j) composerObj;
+        Composer composer = (Composer) composerObj;
 
         // Fixed flags, independent of changedObj.
-        int changed = s.k_2.v(385);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(385);
         owner.ItemRow(entry, modifier, state, elevation, composer, changed);
 
         return Unit.INSTANCE;

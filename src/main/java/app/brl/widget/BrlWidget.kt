@@ -3,6 +3,7 @@ package app.brl.widget
 import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.composableLambda
 import androidx.glance.GlanceId
 import androidx.glance.GlanceModifier
 import androidx.glance.LocalSize
@@ -44,10 +45,10 @@ class BrlWidget : y0.O_2() {
     fun Content(context: Context, result: TaskListHolder, theme: WidgetTheme) {
         val scale = WidgetScale.from(context)
         val size = LocalSize.current
-        val composer = s.j.of(currentComposer)
+        val composer = currentComposer
         // Passes this widget so the body can call renderHabitGroup.
         val body = WidgetRoot(context, result, theme, scale, E.b_2.pack(size.width.value, size.height.value), this@BrlWidget)
-        WidgetSections.INSTANCE.sectionCard(theme, z.f_2.b(composer, 0, body), composer, 0)
+        WidgetSections.INSTANCE.sectionCard(theme, composableLambda(composer, 0, true, body), composer, 0)
     }
 
     @Composable
@@ -64,7 +65,7 @@ class BrlWidget : y0.O_2() {
         // fillMaxWidth is chained after the caller's modifier, so the group always spans the full
         // width.
         Column(modifier = modifier.real.fillMaxWidth()) {
-            TaskColumnContent(habit, scale, goal, compact, count, palette).invoke(E0.i(this), s.j.of(currentComposer), 0)
+            TaskColumnContent(habit, scale, goal, compact, count, palette).invoke(E0.i(this), currentComposer, 0)
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.brl.widget;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -27,11 +29,11 @@ public final class ButtonRow implements Function2<Object, Object, Object> {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        s.j jVar = (s.j) obj;
+        Composer jVar = (Composer) obj;
         ((Integer) obj2).getClass();
-        // The lowest bit is forced on before s.k_2.v. For example, changed 6 goes in as 7, and 7
-        // stays 7.
-        int v = s.k_2.v(this.changed | 1);
+        // The lowest bit is forced on before updateChangedFlags. For example, changed 6 goes in as 7,
+        // and 7 stays 7.
+        int v = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         this.actions.openLinkButton(this.title, this.subtitle, this.label, this.model, this.state, jVar, v);
         return Unit.INSTANCE;
     }

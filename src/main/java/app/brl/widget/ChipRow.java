@@ -1,5 +1,7 @@
 package app.brl.widget;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -18,11 +20,11 @@ public final class ChipRow implements Function2<Object, Object, Object> {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        s.j jVar = (s.j) obj;
+        Composer jVar = (Composer) obj;
         ((Integer) obj2).getClass();
         // Same rule as the other replays: flags with bit 0 set, for example 4 becomes 5. index and
         // count are passed on unchanged.
-        int v = s.k_2.v(this.flags | 1);
+        int v = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         this.actions.spacer(this.index, jVar, v, this.count);
         return Unit.INSTANCE;
     }

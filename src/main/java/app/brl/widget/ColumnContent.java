@@ -1,5 +1,7 @@
 package app.brl.widget;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,7 +16,7 @@ public final class ColumnContent implements Function3<Object, Object, Object, Ob
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         E0.i columnScope = (E0.i) obj;
-        s.j jVar = (s.j) obj2;
+        Composer jVar = (Composer) obj2;
         ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(columnScope, "$this$Column");
         float sizeDp = 44;
@@ -22,7 +24,7 @@ public final class ColumnContent implements Function3<Object, Object, Object, Ob
         // The 22 passed to g is exactly half of the 44 size, applied over the accent-colored
         // background.
         iconSized = r4.a_2.g(z2.a_2.e(iconSized, new J0.g_2(model.accent)), 22);
-        z.b_2 micBlock = MicBlockHolder.MIC_BLOCK;
+        ComposableLambda micBlock = MicBlockHolder.MIC_BLOCK;
         a.a_2.d(iconSized, E0.c_2.e, micBlock, jVar, 384, 0);
         z2.a_2.b(x1.h0_2.v(w0.k_2.a, 8), jVar, 0);
         // Fixed size 13, independent of WidgetScale, unlike the rows that read fontSize.

@@ -1,5 +1,6 @@
 package app.brl.widget;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -25,10 +26,10 @@ public final class ComposableSingletons implements Function2<Object, Object, Obj
     public final Object invoke(Object composerObj, Object changedObj) {
         switch (index) {
             case 0: {
-                s.j composer = (s.j) composerObj;
+                Composer composer = (Composer) composerObj;
                 // Low bits equal to 2 mean no inputs changed. When the composer can skip, it does,
                 // and the glyph is not redrawn.
-                if ((((Number) changedObj).intValue() & 3) != 2 || !composer.t()) {
+                if ((((Number) changedObj).intValue() & 3) != 2 || !composer.getSkipping()) {
                     a.a_2.f(
                             "\uD83C\uDFA4", null,
                             new I0.h_2(WidgetSections.accentGradient,
@@ -36,36 +37,36 @@ public final class ComposableSingletons implements Function2<Object, Object, Obj
                                     null, null, 124),
                             0, composer, 6, 10);
                 } else {
-                    composer.D();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             // Empty body. It still honours the skip rule so that the composer stays consistent.
             case 1: {
-                s.j composer = (s.j) composerObj;
-                if ((((Number) changedObj).intValue() & 3) == 2 && composer.t()) {
-                    composer.D();
+                Composer composer = (Composer) composerObj;
+                if ((((Number) changedObj).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
-                s.j composer = (s.j) composerObj;
-                if ((((Number) changedObj).intValue() & 3) == 2 && composer.t()) {
-                    composer.D();
+                Composer composer = (Composer) composerObj;
+                if ((((Number) changedObj).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 3: {
-                s.j composer = (s.j) composerObj;
-                if ((((Number) changedObj).intValue() & 3) == 2 && composer.t()) {
-                    composer.D();
+                Composer composer = (Composer) composerObj;
+                if ((((Number) changedObj).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                s.j composer = (s.j) composerObj;
-                if ((((Number) changedObj).intValue() & 3) == 2 && composer.t()) {
-                    composer.D();
+                Composer composer = (Composer) composerObj;
+                if ((((Number) changedObj).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

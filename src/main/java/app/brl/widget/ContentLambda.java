@@ -1,5 +1,6 @@
 package app.brl.widget;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
@@ -26,9 +27,9 @@ public final class ContentLambda implements Function3<Object, Object, Object, Ob
     public final Object invoke(Object scope, Object composer, Object changed) {
         E0.i column = (E0.i) scope;
         if (kind == 0) {
-            ContentLambdaKt.BrlTodayColumn(column.real, (TodayGlanceWidget) widget, (DayResult) state, scale, theme, (s.j) composer, 0);
+            ContentLambdaKt.BrlTodayColumn(column.real, (TodayGlanceWidget) widget, (DayResult) state, scale, theme, (Composer) composer, 0);
         } else {
-            ContentLambdaKt.HabitsWeekColumn(column.real, (TodayWidgetVariant) widget, (TaskListHolder) state, scale, theme, (s.j) composer, 0);
+            ContentLambdaKt.HabitsWeekColumn(column.real, (TodayWidgetVariant) widget, (TaskListHolder) state, scale, theme, (Composer) composer, 0);
         }
         return Unit.INSTANCE;
     }

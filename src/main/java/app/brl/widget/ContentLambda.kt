@@ -23,7 +23,7 @@ fun ColumnScope.BrlTodayColumn(
     scale: WidgetScale,
     palette: WidgetTheme,
 ) {
-    val composer = s.j.of(currentComposer)
+    val composer = currentComposer
     // Only DaySuccess can be marked stale; other states show a plain header.
     val stale = state is DaySuccess && state.stale
     WidgetSections.INSTANCE.sectionHeader("BRL", null, stale, palette, scale, composer, 0)
@@ -62,7 +62,7 @@ internal fun ColumnScope.HabitsWeekColumn(
     scale: WidgetScale,
     palette: WidgetTheme,
 ) {
-    val composer = s.j.of(currentComposer)
+    val composer = currentComposer
     when (result) {
         is SignedOutState -> {
             WidgetSections.INSTANCE.sectionHeader("H\u00e1bitos de la semana", null, false, palette, scale, composer, 0)

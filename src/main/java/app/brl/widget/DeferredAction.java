@@ -1,5 +1,8 @@
 package app.brl.widget;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -25,14 +28,14 @@ public final class DeferredAction implements Function2<Object, Object, Object> {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
-            // Kind 0 expects model to be a WidgetTheme and state a z.b_2. Any other pairing throws
+            // Kind 0 expects model to be a WidgetTheme and state a ComposableLambda. Any other pairing throws
             // ClassCastException here.
             case 0:
                 WidgetTheme model = (WidgetTheme) this.model;
-                z.b_2 state = (z.b_2) this.state;
-                s.j jVar = (s.j) obj;
+                ComposableLambda state = (ComposableLambda) this.state;
+                Composer jVar = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int v = s.k_2.v(this.flags | 1);
+                int v = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 this.actions.sectionCard(model, state, jVar, v);
                 break;
             // Every kind other than 0 expects model to be a String and state a WidgetScale, and
@@ -40,9 +43,9 @@ public final class DeferredAction implements Function2<Object, Object, Object> {
             default:
                 String subtitleColor = (String) this.model;
                 WidgetScale state2 = (WidgetScale) this.state;
-                s.j jVar2 = (s.j) obj;
+                Composer jVar2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int v2 = s.k_2.v(this.flags | 1);
+                int v2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 this.actions.caption(subtitleColor, state2, jVar2, v2);
                 break;
         }

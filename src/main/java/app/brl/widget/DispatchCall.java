@@ -1,5 +1,7 @@
 package app.brl.widget;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -17,18 +19,18 @@ public final class DispatchCall implements Function2<Object, Object, Object> {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Kind 0 needs target to be a TodayWidgetVariant and calls VariantZeroContent. Any other kind needs a
-        // WidgetSections and calls icon. Both always pass s.k_2.v(1).
+        // WidgetSections and calls icon. Both always pass RecomposeScopeImplKt.updateChangedFlags(1).
         switch (this.kind) {
             case 0:
-                s.j jVar = (s.j) obj;
+                Composer jVar = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int v = s.k_2.v(1);
+                int v = RecomposeScopeImplKt.updateChangedFlags(1);
                 ((TodayWidgetVariant) this.target).VariantZeroContent(this.model, jVar, v);
                 break;
             default:
-                s.j jVar2 = (s.j) obj;
+                Composer jVar2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int v2 = s.k_2.v(1);
+                int v2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 ((WidgetSections) this.target).icon(this.model, jVar2, v2);
                 break;
         }

@@ -1,5 +1,6 @@
 package app.brl.widget;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,7 +36,7 @@ public final class HabitRowContent implements Function3<Object, Object, Object, 
     @Override
     public final Object invoke(Object scopeObj, Object composerObj, Object changedObj) {
         E0.t_2 rowScope = (E0.t_2) scopeObj;
-        s.j composer = (s.j) composerObj;
+        Composer composer = (Composer) composerObj;
         ((Number) changedObj).intValue();
         Intrinsics.checkNotNullParameter(rowScope, "$this$Row");
 

@@ -1,5 +1,7 @@
 package app.brl.widget;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -14,10 +16,10 @@ public final class Header implements Function2<Object, Object, Object> {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        s.j jVar = (s.j) obj;
+        Composer jVar = (Composer) obj;
         ((Integer) obj2).getClass();
         // Flag word with bit 0 set, for example 2 becomes 3, passed on to divider.
-        int v = s.k_2.v(this.changed | 1);
+        int v = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         this.actions.divider(jVar, v);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,8 @@
 package app.brl.widget;
 
 import android.content.Context;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -29,8 +31,8 @@ public final class HomeScreenContent implements Function2<Object, Object, Object
     public final Object invoke(Object obj, Object obj2) {
         switch (this.slot) {
             case 0:
-                s.j jVar = (s.j) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !jVar.t()) {
+                Composer jVar = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !jVar.getSkipping()) {
                     // Only slot 0 adds the context-derived modifier from J1.o_2.v. The outer slot
                     // uses the plain modifier from x1.h0_2.q.
                     w0.m_2 modifier = x1.h0_2.q(w0.k_2.a).d(J1.o_2.v(this.context));
@@ -38,18 +40,18 @@ public final class HomeScreenContent implements Function2<Object, Object, Object
                     DayResult dayResult = this.callbacks;
                     WidgetTheme widgetTheme = this.model;
                     TodayGlanceWidget todayGlanceWidget = this.repository;
-                    l3.b_2.c(modifier, 0, 0, z.f_2.b(jVar, -1356388936, new ContentLambda(dayResult, widgetTheme, widgetScale, todayGlanceWidget, 0)), jVar, 3072, 6);
+                    l3.b_2.c(modifier, 0, 0, ComposableLambdaKt.composableLambda(jVar, -1356388936, true, new ContentLambda(dayResult, widgetTheme, widgetScale, todayGlanceWidget, 0)), jVar, 3072, 6);
                     WidgetScale widgetScale2 = this.state;
                     // Placeholder is called after the main box, so it is emitted second. Moving it
                     // above changes the order of the two children.
                     todayGlanceWidget.EmptyContent(this.context, this.model, widgetScale2, jVar, 384);
                 } else {
-                    jVar.D();
+                    jVar.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                s.j jVar2 = (s.j) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !jVar2.t()) {
+                Composer jVar2 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !jVar2.getSkipping()) {
                     w0.m_2 modifier2 = x1.h0_2.q(w0.k_2.a);
                     DayResult dayResult2 = this.callbacks;
                     Context context = this.context;
@@ -58,9 +60,9 @@ public final class HomeScreenContent implements Function2<Object, Object, Object
                     WidgetScale widgetScale3 = this.state;
                     // Nests a fresh instance with slot 0, so the main content is always drawn
                     // inside the a.a_2.d container.
-                    a.a_2.d(modifier2, null, z.f_2.b(jVar2, -1226099090, new HomeScreenContent(context, todayGlanceWidget2, widgetTheme2, widgetScale3, dayResult2, 0)), jVar2, 384, 2);
+                    a.a_2.d(modifier2, null, ComposableLambdaKt.composableLambda(jVar2, -1226099090, true, new HomeScreenContent(context, todayGlanceWidget2, widgetTheme2, widgetScale3, dayResult2, 0)), jVar2, 384, 2);
                 } else {
-                    jVar2.D();
+                    jVar2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -1,5 +1,8 @@
 package app.brl.widget;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -18,18 +21,18 @@ public final class IconBadge implements Function2<Object, Object, Object> {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                s.j jVar = (s.j) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !jVar.t()) {
+                Composer jVar = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !jVar.getSkipping()) {
                     ((TodayWidgetVariant) this.owner).VariantZeroContent(this.model, jVar, 0);
                 } else {
-                    jVar.D();
+                    jVar.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
-            // Any other kind needs owner to be a z.b_2, drawn via SoploLinkContent kind 1 inside a
+            // Any other kind needs owner to be a ComposableLambda, drawn via SoploLinkContent kind 1 inside a
             // container padded 12 on all four sides.
             default:
-                s.j jVar2 = (s.j) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !jVar2.t()) {
+                Composer jVar2 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !jVar2.getSkipping()) {
                     C.a_2 iconColor = this.model.tint;
                     J0.g_2 span;
                     // A null tint means no background layer is drawn at all, and only the
@@ -43,26 +46,26 @@ public final class IconBadge implements Function2<Object, Object, Object> {
                     } else {
                         span = null;
                     }
-                    jVar2.H(-246438809);
+                    jVar2.startReplaceableGroup(-246438809);
                     w0.k_2 containerModifier = w0.k_2.a;
                     // The background box is emitted before the content box, so it sits behind the
                     // content. The content box is always drawn.
                     if (span != null) {
                         a.a_2.d(z2.a_2.e(x1.h0_2.q(containerModifier), span), null, ComposableHolder.THREE, jVar2, 384, 2);
                     }
-                    jVar2.o(false);
+                    jVar2.endReplaceableGroup();
                     w0.m_2 modifier = x1.h0_2.q(containerModifier);
                     E0.p_2 padding = r4.a_2.R(12);
-                    a.a_2.d(modifier.d(new E0.q_2(padding, padding, padding, padding)), null, z.f_2.b(jVar2, 2048532062, new SoploLinkContent(1, (z.b_2) this.owner)),
+                    a.a_2.d(modifier.d(new E0.q_2(padding, padding, padding, padding)), null, ComposableLambdaKt.composableLambda(jVar2, 2048532062, true, new SoploLinkContent(1, (ComposableLambda) this.owner)),
                             jVar2, 384, 2);
                 } else {
-                    jVar2.D();
+                    jVar2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }
     }
 
-    public IconBadge(WidgetTheme model, z.b_2 owner) {
+    public IconBadge(WidgetTheme model, ComposableLambda owner) {
         this.kind = 1;
         this.model = model;
         this.owner = owner;

@@ -1,5 +1,6 @@
 package app.brl.widget;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,7 +23,7 @@ public final class ItemRow implements Function3<Object, Object, Object, Object> 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         E0.t_2 rowScope = (E0.t_2) obj;
-        s.j composer = (s.j) obj2;
+        Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(rowScope, "$this$Row");
         WidgetSections.INSTANCE.icon(this.model, composer, 0);
@@ -33,15 +34,15 @@ public final class ItemRow implements Function3<Object, Object, Object, Object> 
         long fontSize = J1.o_2.r(fontDim);
         a.a_2.f(this.text, null, new I0.h_2(labelColor, new E.c_2(fontSize), new I0.c_2(500), null, 120), 1, composer, 3072, 2);
         z2.a_2.b(rowScope.a(), composer, 0);
-        // H and o(false) bracket only the optional warning, so whether it appears depends on error
-        // alone. The pair must stay around the if.
-        composer.H(-218556608);
+        // The replaceable group brackets only the optional warning, so whether it appears depends
+        // on error alone. The pair must stay around the if.
+        composer.startReplaceableGroup(-218556608);
         if (this.error) {
             long warningSize = J1.o_2.r(this.state.spacing);
             a.a_2.f("\u26a0", null, new I0.h_2(WidgetSections.doneGradient, new E.c_2(warningSize), null, null, 124), 0, composer, 6, 10);
             z2.a_2.b(x1.h0_2.H(4), composer, 0);
         }
-        composer.o(false);
+        composer.endReplaceableGroup();
         String subtitle = this.subtitle;
         // A null subtitle draws nothing after the warning. There is no empty placeholder.
         if (subtitle != null) {

@@ -1,5 +1,7 @@
 package app.brl.widget;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -25,20 +27,20 @@ public final class ListItemContent implements Function2<Object, Object, Object> 
                 BrlWidget style = (BrlWidget) this.host;
                 DaySummary day = (DaySummary) this.item;
                 w0.m_2 modifier = (w0.m_2) this.modifier;
-                s.j composer = (s.j) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Kind 0 ignores the incoming int and passes v(9).
-                style.renderHabitGroup(day, this.style, this.colors, this.flags, this.enabled, modifier, composer, s.k_2.v(9));
+                style.renderHabitGroup(day, this.style, this.colors, this.flags, this.enabled, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             default:
                 WidgetSections item = (WidgetSections) this.host;
                 String colors = (String) this.item;
                 String flags = (String) this.modifier;
-                s.j composer2 = (s.j) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Here item holds the title and modifier holds the subtitle. flags | 1 sets the
                 // low bit of the value passed on.
-                item.sectionHeader(colors, flags, this.enabled, this.style, this.colors, composer2, s.k_2.v(this.flags | 1));
+                item.sectionHeader(colors, flags, this.enabled, this.style, this.colors, composer2, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
         }
     }

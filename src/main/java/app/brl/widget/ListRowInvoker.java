@@ -1,9 +1,9 @@
 package app.brl.widget;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import runtime.ComposeContext;
-import runtime.ComposeFlags;
 
 public final class ListRowInvoker implements Function2<Object, Object, Object> {
     public final TodayWidgetVariant renderer;
@@ -18,9 +18,9 @@ public final class ListRowInvoker implements Function2<Object, Object, Object> {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposeContext composer = (ComposeContext) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        this.renderer.TaskListContent(this.state, this.colors, composer, ComposeFlags.updateChangedFlags(1));
+        this.renderer.TaskListContent(this.state, this.colors, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

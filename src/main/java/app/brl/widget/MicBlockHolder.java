@@ -1,9 +1,12 @@
 package app.brl.widget;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 public abstract class MicBlockHolder {
     /**
      * Built once statically, so every use shares one wrapper around FIRST.
      */
-    public static final z.b_2 MIC_BLOCK =
-            new z.b_2(1619607982, false, ComposableSingletons.FIRST);
+    public static final ComposableLambda MIC_BLOCK =
+            ComposableLambdaKt.composableLambdaInstance(1619607982, false, ComposableSingletons.FIRST);
 }

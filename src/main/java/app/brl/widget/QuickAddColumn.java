@@ -1,5 +1,6 @@
 package app.brl.widget;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,7 +21,7 @@ public final class QuickAddColumn implements Function3<Object, Object, Object, O
     @Override
     public final Object invoke(Object scopeObj, Object composerObj, Object changedObj) {
         E0.i column = (E0.i) scopeObj;
-        s.j composer = (s.j) composerObj;
+        Composer composer = (Composer) composerObj;
         ((Number) changedObj).intValue();
         Intrinsics.checkNotNullParameter(column, "$this$Column");
 

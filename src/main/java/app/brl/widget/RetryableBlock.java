@@ -1,6 +1,8 @@
 package app.brl.widget;
 
 import android.content.Context;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -41,12 +43,12 @@ public final class RetryableBlock implements Function2<Object, Object, Object> {
 
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
-        s.j composer = (s.j) composerObj;
+        Composer composer = (Composer) composerObj;
 
         switch (kind) {
             case 0: {
                 // The flags passed on are fixed by kind here and are not taken from changedObj.
-                int changed = s.k_2.v(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 ((TodayGlanceWidget) state).TodayGlanceContent(
                         (Context) owner,
                         (DayResult) payload,
@@ -54,7 +56,7 @@ public final class RetryableBlock implements Function2<Object, Object, Object> {
                 break;
             }
             case 1: {
-                int changed = s.k_2.v(385);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(385);
                 ((TodayGlanceWidget) state).EmptyContent(
                         (Context) owner,
                         context,
@@ -63,7 +65,7 @@ public final class RetryableBlock implements Function2<Object, Object, Object> {
                 break;
             }
             case 2: {
-                int changed = s.k_2.v(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 ((TodayWidgetVariant) state).TodayLinkContent(
                         (Context) owner,
                         (ListState) payload,
@@ -71,7 +73,7 @@ public final class RetryableBlock implements Function2<Object, Object, Object> {
                 break;
             }
             case 3: {
-                int changed = s.k_2.v(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 ((BrlWidget) state).Content(
                         (Context) owner,
                         (TaskListHolder) payload,
@@ -81,7 +83,7 @@ public final class RetryableBlock implements Function2<Object, Object, Object> {
             // Any kind outside 0 to 3 lands here, so owner must be a Habit and state must be a
             // TodayWidgetVariant.
             default: {
-                int changed = s.k_2.v(385);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(385);
                 ((TodayWidgetVariant) state).TaskRow(
                         (Habit) owner,
                         context,

@@ -1,5 +1,6 @@
 package app.brl.widget;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function3;
@@ -20,7 +21,7 @@ public final class RowItemsRenderer implements Function3<Object, Object, Object,
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         E0.t_2 this_Row = (E0.t_2) obj;
-        s.j composer = (s.j) obj2;
+        Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(this_Row, "$this$Row");
         WeekResult weekResult = (WeekResult) this.state$delegate;
@@ -34,12 +35,12 @@ public final class RowItemsRenderer implements Function3<Object, Object, Object,
                 throw null;
             }
             DaySummary item = (DaySummary) obj4;
-            composer.H(2110355653);
+            composer.startReplaceableGroup(2110355653);
             // A 12-unit spacer goes before every item except the first, so n items get n-1 gaps.
             if (index > 0) {
                 z2.a_2.b(x1.h0_2.H(12), composer, 0);
             }
-            composer.o(false);
+            composer.endReplaceableGroup();
             w0.m_2 modifier = this_Row.a();
             BrlWidget brlWidget = this.$sizing;
             WidgetTheme widgetTheme = this.$style;

@@ -2,6 +2,9 @@ package app.brl.widget;
 
 import android.content.Intent;
 import android.net.Uri;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -19,37 +22,37 @@ public final class SoploLinkContent implements Function2<Object, Object, Object>
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                s.j jVar = (s.j) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !jVar.t()) {
+                Composer jVar = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !jVar.getSkipping()) {
                     w0.m_2 modifier = x1.h0_2.q(w0.k_2.a);
                     // The whole column becomes a tap target for a VIEW intent carrying the flag
                     // shown.
                     w0.m_2 modifier2 = modifier.d(new x0.b_2(z0.h_2.a(new Intent("android.intent.action.VIEW", Uri.parse("lumbre://soplo")).setFlags(268435456))));
-                    jVar.H(-1407562625);
-                    // H and o(false) must stay paired around this read-or-store of the block. A
-                    // value equal to s.i.a means nothing is stored yet.
-                    Object semanticsBlock = jVar.A();
+                    jVar.startReplaceableGroup(-1407562625);
+                    // The group's start and end must stay paired around this read-or-store of the
+                    // block. A value equal to Composer.Empty means nothing is stored yet.
+                    Object semanticsBlock = jVar.rememberedValue();
                     // remembered once per composition
-                    if (semanticsBlock == s.i.a) {
+                    if (semanticsBlock == Composer.Companion.getEmpty()) {
                         semanticsBlock = new h4.SemanticsLambda(1);
-                        jVar.R(semanticsBlock);
+                        jVar.updateRememberedValue(semanticsBlock);
                     }
-                    jVar.o(false);
+                    jVar.endReplaceableGroup();
                     // The remembered semantics block is attached to the clickable modifier before
                     // the column content is built.
-                    l3.b_2.c(F0.c_2.a(modifier2, (Function1) semanticsBlock), 1, 1, z.f_2.b(jVar, 1815936592, new ColumnContent((WidgetTheme) this.model)), jVar, 3072, 0);
+                    l3.b_2.c(F0.c_2.a(modifier2, (Function1) semanticsBlock), 1, 1, ComposableLambdaKt.composableLambda(jVar, 1815936592, true, new ColumnContent((WidgetTheme) this.model)), jVar, 3072, 0);
                 } else {
-                    jVar.D();
+                    jVar.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
-            // Any other kind treats model as a z.b_2 and calls d with 0. IconBadge uses this to
-            // draw its owner.
+            // Any other kind treats model as a ComposableLambda and invokes it with 0. IconBadge uses
+            // this to draw its owner.
             default:
-                s.j jVar2 = (s.j) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !jVar2.t()) {
-                    ((z.b_2) this.model).d(jVar2, 0);
+                Composer jVar2 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !jVar2.getSkipping()) {
+                    ((ComposableLambda) this.model).invoke(jVar2, 0);
                 } else {
-                    jVar2.D();
+                    jVar2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

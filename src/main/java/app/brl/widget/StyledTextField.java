@@ -1,5 +1,7 @@
 package app.brl.widget;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -33,10 +35,10 @@ public final class StyledTextField implements Function2<Object, Object, Object> 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        s.j jVar = (s.j) obj;
+        Composer jVar = (Composer) obj;
         ((Integer) obj2).getClass();
         // Only flags has bit 0 forced on. extra is passed through untouched as the last argument.
-        int v = s.k_2.v(this.flags | 1);
+        int v = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         this.actions.taskRow(this.content, this.model, this.state, this.enabled, this.variant, this.shape, this.spacing, jVar, v, this.extra);
         return Unit.INSTANCE;
     }

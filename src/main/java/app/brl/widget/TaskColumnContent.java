@@ -3,14 +3,14 @@ package app.brl.widget;
 import actions.ClickAction;
 import actions.Parameter;
 import actions.Parameters;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import callbacks.RunCallback;
-import composables.ComposableLambdas;
 import helpers.Helpers;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function3;
 import modifiers.ModifierCompanion;
-import runtime.ComposeContext;
 import scopes.ColumnArea;
 import support.Containers;
 import support.Layouts;
@@ -41,20 +41,20 @@ public final class TaskColumnContent implements Function3<Object, Object, Object
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         ColumnArea columnScope = (ColumnArea) obj;
-        ComposeContext composer = (ComposeContext) obj2;
+        Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
-        Containers.container(Layouts.fillMaxSize(ModifierCompanion.INSTANCE), 1, ComposableLambdas.composableLambda(composer, 1664066955, new TaskRowContent(this.group, this.dimens, this.showLabel, this.index, this.colors)), composer, 3072, 2);
+        Containers.container(Layouts.fillMaxSize(ModifierCompanion.INSTANCE), 1, ComposableLambdaKt.composableLambda(composer, 1664066955, true, new TaskRowContent(this.group, this.dimens, this.showLabel, this.index, this.colors)), composer, 3072, 2);
         WidgetSections widgetSections = WidgetSections.INSTANCE;
         int stable = WidgetSections.dividerThickness;
         int gapFlags = stable << 3 | 6;
-        widgetSections.spacer(4, (s.j) composer, gapFlags, 0);
-        widgetSections.divider((s.j) composer, stable);
-        widgetSections.spacer(4, (s.j) composer, gapFlags, 0);
+        widgetSections.spacer(4, (Composer) composer, gapFlags, 0);
+        widgetSections.divider((Composer) composer, stable);
+        widgetSections.spacer(4, (Composer) composer, gapFlags, 0);
         if (((List) this.group.tasks).isEmpty()) {
             composer.startReplaceableGroup(2081135954);
             TextSize textUnit = new TextSize(Helpers.sp(this.dimens.fontSize));
             a.a_2.f("libre", null, new LabelStyle(WidgetSections.doneGradient, textUnit, null, null, 124), 0, composer, 6, 10);
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
         } else {
             composer.startReplaceableGroup(2081435786);
             Iterator it = CollectionsKt.take((Iterable) this.group.tasks, this.count).iterator();
@@ -66,10 +66,10 @@ public final class TaskColumnContent implements Function3<Object, Object, Object
                 Parameters actionParameters = Helpers.actionParametersOf(Arrays.copyOf(parameters, 2));
                 ClickAction action = new ClickAction(new RunCallback(actionParameters));
                 int stable2 = WidgetSections.dividerThickness;
-                widgetSections.taskRow(task, this.colors, this.dimens, true, 2, action, 0.0f, (s.j) composer, stable2 << 21 | 0x6c00, 64);
-                widgetSections.spacer(0, (s.j) composer, stable2 << 3, 1);
+                widgetSections.taskRow(task, this.colors, this.dimens, true, 2, action, 0.0f, (Composer) composer, stable2 << 21 | 0x6c00, 64);
+                widgetSections.spacer(0, (Composer) composer, stable2 << 3, 1);
             }
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
         }
         return Unit.INSTANCE;
     }

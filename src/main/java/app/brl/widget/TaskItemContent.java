@@ -3,6 +3,7 @@ package app.brl.widget;
 import java.util.Arrays;
 import java.util.List;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Lambda;
@@ -33,21 +34,21 @@ public final class TaskItemContent extends Lambda<Object>
             Integer changedObj) {
         A0.h_2 itemScope = (A0.h_2) itemScopeObj;
         int index = indexObj.intValue();
-        s.j composer = (s.j) composerObj;
+        Composer composer = (Composer) composerObj;
         int changed = changedObj.intValue();
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.e(itemScope) ? 4 : 2) | changed;
+            dirty = (composer.changed(itemScope) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if ((((changed & 0x30) == 0 ? dirty | (composer.c(index) ? 32 : 16) : dirty) & 0x93) == 146 && composer.t()) {
-            composer.D();
+        if ((((changed & 0x30) == 0 ? dirty | (composer.changed(index) ? 32 : 16) : dirty) & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // index comes from the lazy list, whose size is tasks.size(), so get(index) stays in
             // range.
             Task task = (Task) tasks.get(index);
-            composer.H(-62385958);
+            composer.startReplaceableGroup(-62385958);
             WidgetSections sections = WidgetSections.INSTANCE;
             boolean showDone = this.showDone;
             // With showDone, rows may wrap to 2 lines. Otherwise they are single-line and capped
@@ -68,7 +69,7 @@ public final class TaskItemContent extends Lambda<Object>
             // The last `count` rows get extra bottom padding.
             float bottomPadding = index >= allTasks.size() - count ? WidgetSections.iconSizeSmall : 0;
             sections.taskRow(task, theme, this.scale, singleLine, maxLines, onToggle, bottomPadding, composer, 0, 0);
-            composer.o(false);
+            composer.endReplaceableGroup();
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.brl.widget;
 
-import composables.TrackedLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import keys.ItemKeyLambda;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -25,7 +25,7 @@ public final class TaskListContent implements Function1<Object, Object> {
     public final Object invoke(Object obj) {
         LazyItems lazyListScope = (LazyItems) obj;
         List listTake = CollectionsKt.take(((WeekResult) this.listHolder).habits, 40);
-        lazyListScope.items(listTake.size(), new ItemKeyLambda(2, listTake), new TrackedLambda(33490014, true, new TaskListItemContent(listTake, this.renderer, this.colors, this.dimens)));
+        lazyListScope.items(listTake.size(), new ItemKeyLambda(2, listTake), ComposableLambdaKt.composableLambdaInstance(33490014, true, new TaskListItemContent(listTake, this.renderer, this.colors, this.dimens)));
         return Unit.INSTANCE;
     }
 }

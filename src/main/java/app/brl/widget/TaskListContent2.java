@@ -1,5 +1,6 @@
 package app.brl.widget;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -17,13 +18,13 @@ public final class TaskListContent2 implements Function2<Object, Object, Object>
 
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
-        s.j composer = (s.j) composerObj;
+        Composer composer = (Composer) composerObj;
         // Low bits equal to 2 mean no inputs changed. When the composer also allows skipping, the
         // header is not redrawn.
-        if ((((Number) changedObj).intValue() & 3) != 2 || !composer.t()) {
+        if ((((Number) changedObj).intValue() & 3) != 2 || !composer.getSkipping()) {
             host.TaskListContent(items, state, composer, 0);
         } else {
-            composer.D();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.brl.widget;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,7 +33,7 @@ public final class TaskListContent3 implements Function1<Object, Object> {
         // The same list is passed as both tasks and allTasks. count decides how many trailing rows
         // get extra padding.
         TaskItemContent itemContent = new TaskItemContent(tasks, theme, scale, this.showDone, tasks, count);
-        listScope.a(size, itemKeys, new z.b_2(-1405343893, true, itemContent));
+        listScope.a(size, itemKeys, ComposableLambdaKt.composableLambdaInstance(-1405343893, true, itemContent));
         return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.brl.widget;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Lambda;
 import lazylists.LazyItemArea;
-import runtime.ComposeContext;
 import java.util.List;
 
 public final class TaskListItemContent extends Lambda<Object>
@@ -26,7 +26,7 @@ public final class TaskListItemContent extends Lambda<Object>
     public final Object invoke(Object obj, Integer num, Object obj3, Integer num2) {
         LazyItemArea lazyItemScope = (LazyItemArea) obj;
         int iIntValue = num.intValue();
-        ComposeContext composer = (ComposeContext) obj3;
+        Composer composer = (Composer) obj3;
         int iIntValue2 = num2.intValue();
         int i;
         if ((iIntValue2 & 6) == 0) {
@@ -44,7 +44,7 @@ public final class TaskListItemContent extends Lambda<Object>
             Habit habit = (Habit) this.items.get(iIntValue);
             composer.startReplaceableGroup(-1335350274);
             this.renderer.TaskRow(habit, this.colors, this.dimens, composer, 384);
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.brl.widget;
 
+import androidx.compose.runtime.Composer;
 import colorsources.ColorSource;
 import colorvalues.FixedColor;
 import helpers.Helpers;
@@ -9,7 +10,6 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function3;
 import kotlin.text.Charsets;
-import runtime.ComposeContext;
 import scopes.RowArea;
 import spacing.Spacers;
 import support.Containers;
@@ -52,7 +52,7 @@ public final class TaskRowContent implements Function3<Object, Object, Object, O
         switch (this.kind) {
             case 0:
                 RowArea rowScope = (RowArea) obj;
-                ComposeContext composer = (ComposeContext) obj2;
+                Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 String str = ((DaySummary) this.data).date;
                 Object parsed;
@@ -105,7 +105,7 @@ public final class TaskRowContent implements Function3<Object, Object, Object, O
                     a.a_2.f("", null, new LabelStyle(WidgetSections.doneGradient, textUnit2, null, null, 124), 0, composer, 6, 10);
                     Spacers.spacer(Layouts.dp(3), composer, 0);
                 }
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
                 String strValueOf = String.valueOf(this.position);
                 long accent = this.colors.accent;
                 long jSp4 = Helpers.sp(this.dimens.fontSize);
@@ -115,12 +115,12 @@ public final class TaskRowContent implements Function3<Object, Object, Object, O
                 return Unit.INSTANCE;
             default:
                 RowArea rowScope2 = (RowArea) obj;
-                ComposeContext composer2 = (ComposeContext) obj2;
+                Composer composer2 = (Composer) obj2;
                 ((Number) obj3).intValue();
                 WidgetSections widgetSections3 = WidgetSections.INSTANCE;
                 Task task = (Task) this.data;
                 boolean z = task.done;
-                widgetSections3.statusIcon(z, this.colors, this.dimens, (s.j) composer2, 0);
+                widgetSections3.statusIcon(z, this.colors, this.dimens, (Composer) composer2, 0);
                 Spacers.spacer(Layouts.dp(6), composer2, 0);
                 String str3 = task.content;
                 // drop @mention and #tag words from the title
@@ -315,16 +315,16 @@ public final class TaskRowContent implements Function3<Object, Object, Object, O
                     long jSp6 = Helpers.sp(spacing);
                     TextSize textUnit5 = new TextSize(jSp6);
                     a.a_2.f("ayer", null, new LabelStyle(color, textUnit5, null, null, 124), 0, composer2, 6, 10);
-                    composer2.endReplaceableGroup(false);
+                    composer2.endReplaceableGroup();
                 } else if (this.showLabel && task.time != null) {
                     composer2.startReplaceableGroup(1824531782);
                     String str5 = task.time;
                     TextSize textUnit6 = new TextSize(Helpers.sp(spacing));
                     a.a_2.f(str5, null, new LabelStyle(WidgetSections.doneGradient, textUnit6, null, null, 124), 0, composer2, 0, 10);
-                    composer2.endReplaceableGroup(false);
+                    composer2.endReplaceableGroup();
                 } else {
                     composer2.startReplaceableGroup(726069395);
-                    composer2.endReplaceableGroup(false);
+                    composer2.endReplaceableGroup();
                 }
                 return Unit.INSTANCE;
         }

@@ -1,5 +1,6 @@
 package app.brl.widget;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,7 +19,7 @@ public final class TimeRow implements Function3<Object, Object, Object, Object> 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         E0.t_2 rowScope = (E0.t_2) obj;
-        s.j composer = (s.j) obj2;
+        Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(rowScope, "$this$Row");
         // An empty time string is shown as "--:--", so the row never starts with a blank cell.

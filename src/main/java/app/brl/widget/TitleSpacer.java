@@ -1,5 +1,6 @@
 package app.brl.widget;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -12,13 +13,13 @@ public final class TitleSpacer implements Function2<Object, Object, Object> {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        s.j jVar = (s.j) obj;
-        if ((((Number) obj2).intValue() & 3) != 2 || !jVar.t()) {
+        Composer jVar = (Composer) obj;
+        if ((((Number) obj2).intValue() & 3) != 2 || !jVar.getSkipping()) {
             // Drawn 3 smaller than width, for example width 20 gives 17. A width below 3 gives a
             // negative size.
             a.a_2.d(r4.a_2.g(z2.a_2.e(x1.h0_2.E(this.width - 3), WidgetSections.accentGradient), 2), null, ComposableHolder.FOUR, jVar, 384, 2);
         } else {
-            jVar.D();
+            jVar.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

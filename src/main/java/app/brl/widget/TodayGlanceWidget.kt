@@ -3,6 +3,7 @@ package app.brl.widget
 import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.glance.GlanceId
@@ -42,7 +43,7 @@ class TodayGlanceWidget : y0.O_2() {
     @Composable
     fun EmptyContent(context: Context, theme: WidgetTheme, scale: WidgetScale) {
         Box(modifier = GlanceModifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-            ToolbarContent(theme, scale, 0).invoke(s.j.of(currentComposer), 0)
+            ToolbarContent(theme, scale, 0).invoke(currentComposer, 0)
         }
     }
 
@@ -51,8 +52,8 @@ class TodayGlanceWidget : y0.O_2() {
         val scale = WidgetScale.DEFAULT
         // The card holds the day's column (header and the entries that fit) with the quick-add
         // buttons drawn after it.
-        val composer = s.j.of(currentComposer)
-        WidgetSections.INSTANCE.sectionCard(theme, z.f_2.b(composer, -1226099091, HomeScreenContent(context, this, theme, scale, data, 1)), composer, 0)
+        val composer = currentComposer
+        WidgetSections.INSTANCE.sectionCard(theme, composableLambda(composer, -1226099091, true, HomeScreenContent(context, this, theme, scale, data, 1)), composer, 0)
     }
 
     @Composable
@@ -62,7 +63,7 @@ class TodayGlanceWidget : y0.O_2() {
             modifier = GlanceModifier.fillMaxWidth().padding(vertical = verticalPadding),
             verticalAlignment = Alignment.Top,
         ) {
-            TimeRow(item, scale, theme).invoke(E0.t_2(this), s.j.of(currentComposer), 0)
+            TimeRow(item, scale, theme).invoke(E0.t_2(this), currentComposer, 0)
         }
     }
 }

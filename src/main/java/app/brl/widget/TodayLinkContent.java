@@ -3,6 +3,8 @@ package app.brl.widget;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -35,34 +37,34 @@ public final class TodayLinkContent implements Function2<Object, Object, Object>
         // respectively. Their targets are a DayResult, a ListState and a TaskListHolder.
         switch (this.kind) {
             case 0:
-                s.j jVar = (s.j) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !jVar.t()) {
+                Composer jVar = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !jVar.getSkipping()) {
                     ((TodayGlanceWidget) this.owner).TodayGlanceContent((Context) this.context, (DayResult) this.target, this.model, jVar, 0);
                 } else {
-                    jVar.D();
+                    jVar.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
-                s.j jVar2 = (s.j) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !jVar2.t()) {
+                Composer jVar2 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !jVar2.getSkipping()) {
                     ((TodayWidgetVariant) this.owner).TodayLinkContent((Context) this.context, (ListState) this.target, this.model, jVar2, 0);
                 } else {
-                    jVar2.D();
+                    jVar2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 2:
-                s.j jVar3 = (s.j) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !jVar3.t()) {
+                Composer jVar3 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !jVar3.getSkipping()) {
                     ((BrlWidget) this.owner).Content((Context) this.context, (TaskListHolder) this.target, this.model, jVar3, 0);
                 } else {
-                    jVar3.D();
+                    jVar3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             // Kind 3, and any unexpected kind, makes the whole box a tap target that fires a VIEW
             // intent with the flag shown. The content is drawn through ContentLambda variant 1.
             default:
-                s.j jVar4 = (s.j) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !jVar4.t()) {
+                Composer jVar4 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !jVar4.getSkipping()) {
                     w0.m_2 modifier = x1.h0_2.r(w0.k_2.a);
                     w0.m_2 modifier2 = modifier.d(new x0.b_2(z0.h_2.a(new Intent("android.intent.action.VIEW", Uri.parse("lumbre://hoy")).setFlags(268435456))));
                     TaskListHolder taskListHolder = (TaskListHolder) this.owner;
@@ -70,9 +72,9 @@ public final class TodayLinkContent implements Function2<Object, Object, Object>
                     WidgetScale widgetScale = (WidgetScale) this.context;
                     TodayWidgetVariant todayWidgetVariant = (TodayWidgetVariant) this.target;
                     WidgetTheme widgetTheme = this.model;
-                    l3.b_2.c(modifier2, 0, 0, z.f_2.b(jVar4, -1519885557, new ContentLambda(taskListHolder, widgetTheme, widgetScale, todayWidgetVariant, 1)), jVar4, 3072, 6);
+                    l3.b_2.c(modifier2, 0, 0, ComposableLambdaKt.composableLambda(jVar4, -1519885557, true, new ContentLambda(taskListHolder, widgetTheme, widgetScale, todayWidgetVariant, 1)), jVar4, 3072, 6);
                 } else {
-                    jVar4.D();
+                    jVar4.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -3,6 +3,7 @@ package app.brl.widget
 import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.unit.dp
 import androidx.glance.GlanceId
 import androidx.glance.GlanceModifier
@@ -61,10 +62,10 @@ internal class TodayWidgetVariant(private val variant: Int) : y0.O_2() {
         // loaded data.
         val compact = LocalSize.current.height < 180.dp
         val showAll = !compact && state is TaskListResult
-        val composer = s.j.of(currentComposer)
+        val composer = currentComposer
         WidgetSections.INSTANCE.sectionCard(
             theme,
-            z.f_2.b(composer, 0, WidgetRootContent(context, showAll, state, theme, scale, this, compact, 1)),
+            composableLambda(composer, 0, true, WidgetRootContent(context, showAll, state, theme, scale, this, compact, 1)),
             composer,
             0,
         )
@@ -73,14 +74,14 @@ internal class TodayWidgetVariant(private val variant: Int) : y0.O_2() {
     @Composable
     fun TaskListContent(source: TaskListHolder, theme: WidgetTheme) {
         val scale = WidgetScale.DEFAULT
-        val composer = s.j.of(currentComposer)
-        WidgetSections.INSTANCE.sectionCard(theme, z.f_2.b(composer, 0, TodayLinkContent(this, source, scale, theme)), composer, 0)
+        val composer = currentComposer
+        WidgetSections.INSTANCE.sectionCard(theme, composableLambda(composer, 0, true, TodayLinkContent(this, source, scale, theme)), composer, 0)
     }
 
     @Composable
     fun VariantZeroContent(theme: WidgetTheme) {
-        val composer = s.j.of(currentComposer)
-        WidgetSections.INSTANCE.sectionCard(theme, z.f_2.b(composer, 0, SoploLinkContent(0, theme)), composer, 0)
+        val composer = currentComposer
+        WidgetSections.INSTANCE.sectionCard(theme, composableLambda(composer, 0, true, SoploLinkContent(0, theme)), composer, 0)
     }
 
     @Composable
@@ -98,16 +99,16 @@ internal class TodayWidgetVariant(private val variant: Int) : y0.O_2() {
             // The weighted title takes the remaining width, keeping the habit's wording at the row
             // end.
             HabitRowContent(titleColor, scale, label, this@TodayWidgetVariant, item, progressColor, false)
-                .invoke(E0.t_2(this), s.j.of(currentComposer), 0)
+                .invoke(E0.t_2(this), currentComposer, 0)
         }
-        WidgetSections.INSTANCE.spacer(4, s.j.of(currentComposer), 0, 0)
+        WidgetSections.INSTANCE.spacer(4, currentComposer, 0, 0)
     }
 
     @Composable
     fun TodayList(data: TaskListResult, theme: WidgetTheme, scale: WidgetScale, compact: Boolean, showAll: Boolean) {
         @Suppress("UNCHECKED_CAST")
         val tasks = data.tasks as List<Task>
-        val composer = s.j.of(currentComposer)
+        val composer = currentComposer
         // A supplied pending count wins; null falls back to counting the tasks not yet done.
         val pending = data.pending ?: tasks.count { !it.done }
         WidgetSections.INSTANCE.sectionHeader("Hoy", pending.toString(), data.stale, theme, scale, composer, 0)

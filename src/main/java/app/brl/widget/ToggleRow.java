@@ -1,10 +1,12 @@
 package app.brl.widget;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Replays statusIcon. The flag word is always s.k_2.v(1), whatever int the constructor received.
+ * Replays statusIcon. The flag word is always RecomposeScopeImplKt.updateChangedFlags(1), whatever int the constructor received.
  */
 public final class ToggleRow implements Function2<Object, Object, Object> {
     public final WidgetSections actions;
@@ -21,9 +23,9 @@ public final class ToggleRow implements Function2<Object, Object, Object> {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        s.j jVar = (s.j) obj;
+        Composer jVar = (Composer) obj;
         ((Integer) obj2).getClass();
-        int v = s.k_2.v(1);
+        int v = RecomposeScopeImplKt.updateChangedFlags(1);
         this.actions.statusIcon(this.enabled, this.model, this.state, jVar, v);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package app.brl.widget;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -22,23 +24,23 @@ public final class ToolbarContent implements Function2<Object, Object, Object> {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.slot) {
             case 0:
-                s.j jVar = (s.j) obj;
-                // The body is skipped, and D() called instead, only when the low two bits of the
-                // int argument equal 2 and t() returns true.
-                if ((((Number) obj2).intValue() & 3) != 2 || !jVar.t()) {
-                    l3.b_2.c(null, 0, 2, z.f_2.b(jVar, -180276149, new QuickAddColumn(this.model, this.state)), jVar, 3072, 3);
+                Composer jVar = (Composer) obj;
+                // The body is skipped, and skipToGroupEnd called instead, only when the low two bits
+                // of the int argument equal 2 and getSkipping() returns true.
+                if ((((Number) obj2).intValue() & 3) != 2 || !jVar.getSkipping()) {
+                    l3.b_2.c(null, 0, 2, ComposableLambdaKt.composableLambda(jVar, -180276149, true, new QuickAddColumn(this.model, this.state)), jVar, 3072, 3);
                 } else {
-                    jVar.D();
+                    jVar.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                s.j jVar2 = (s.j) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !jVar2.t()) {
+                Composer jVar2 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !jVar2.getSkipping()) {
                     // The last argument is a fixed flag word passed through to openLinkButton as
                     // is.
                     WidgetSections.INSTANCE.openLinkButton("+", "A\u00f1adir una tarea", "lumbre://quick-add", this.model, this.state, jVar2, 25014);
                 } else {
-                    jVar2.D();
+                    jVar2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

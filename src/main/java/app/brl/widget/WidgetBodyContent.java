@@ -1,5 +1,6 @@
 package app.brl.widget;
 
+import androidx.compose.runtime.Composer;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -29,40 +30,40 @@ public final class WidgetBodyContent implements Function3<Object, Object, Object
     @Override
     public final Object invoke(Object columnObj, Object composerObj, Object changedObj) {
         E0.i column = (E0.i) columnObj;
-        s.j composer = (s.j) composerObj;
+        Composer composer = (Composer) composerObj;
         Intrinsics.checkNotNullParameter(column, "$this$Column");
         ListState state = this.state;
         boolean loading = state instanceof ListLoading;
         WidgetScale scale = this.scale;
         // ListLoading shows the sign-in caption under a header with no subtitle and no chip.
         if (loading) {
-            composer.H(-1765086428);
+            composer.startReplaceableGroup(-1765086428);
             WidgetSections widgetSections = WidgetSections.INSTANCE;
             widgetSections.sectionHeader("Hoy", null, false, theme, scale, composer, 25014);
             widgetSections.caption("Inicia sesi\u00f3n en Lumbre para activar este widget.", scale, composer, 54);
-            composer.o(false);
+            composer.endReplaceableGroup();
         } else if (state instanceof ListMissing) {
-            composer.H(-1764453005);
+            composer.startReplaceableGroup(-1764453005);
             WidgetSections widgetSections = WidgetSections.INSTANCE;
             widgetSections.sectionHeader("Hoy", null, false, theme, scale, composer, 25014);
             // Builds the caption from three pieces, with the missing list's name in the middle.
             widgetSections.caption("La lista \u00ab" + ((ListMissing) state).name + "\u00bb ya no existe. C\u00e1mbiala en Editar widget.", scale,
                     composer, 48);
-            composer.o(false);
+            composer.endReplaceableGroup();
         } else {
             // Any other ListState closes the group it just opened before it throws
-            // NoWhenBranchMatchedException. This keeps the H/o calls paired.
+            // NoWhenBranchMatchedException. This keeps the group calls paired.
             if (!(state instanceof TaskListResult)) {
-                composer.H(2021270145);
-                composer.o(false);
+                composer.startReplaceableGroup(2021270145);
+                composer.endReplaceableGroup();
                 throw new NoWhenBranchMatchedException();
             }
-            composer.H(2021310551);
+            composer.startReplaceableGroup(2021310551);
             TaskListResult result = (TaskListResult) state;
             // Only a TaskListResult reaches Summary. showHeader and showDone are passed through
             // unchanged.
             sections.TodayList(result, theme, scale, showHeader, showDone, composer, 392);
-            composer.o(false);
+            composer.endReplaceableGroup();
         }
         return Unit.INSTANCE;
     }

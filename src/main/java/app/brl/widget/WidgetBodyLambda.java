@@ -1,5 +1,7 @@
 package app.brl.widget;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -29,15 +31,15 @@ public final class WidgetBodyLambda implements Function2<Object, Object, Object>
         switch (index) {
             case 0:
                 {
-                    s.j composer = (s.j) composerObj;
-                    int flags = s.k_2.v(393);
+                    Composer composer = (Composer) composerObj;
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(393);
                     owner.TodayList(items, theme, scale, showHeader, showDone, composer, flags);
                     break;
                 }
             default:
                 {
-                    s.j composer = (s.j) composerObj;
-                    int flags = s.k_2.v(393);
+                    Composer composer = (Composer) composerObj;
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(393);
                     owner.TodayList(items, theme, scale, showHeader, showDone, composer, flags);
                     break;
                 }

@@ -1,5 +1,7 @@
 package app.brl.widget;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -20,22 +22,22 @@ public final class WidgetContentRenderer implements Function3<Object, Object, Ob
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         E0.i this_Column = (E0.i) obj;
-        s.j composer = (s.j) obj2;
+        Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(this_Column, "$this$Column");
         TaskListHolder taskListHolder = this.$state;
         if (taskListHolder instanceof SignedOutState) {
-            composer.H(58720925);
+            composer.startReplaceableGroup(58720925);
             WidgetSections widgetSections = WidgetSections.INSTANCE;
             int i = WidgetSections.dividerThickness;
             widgetSections.sectionHeader("A continuación", null, false, this.$style, this.$colors, composer, i << 15 | 438);
             widgetSections.caption("Inicia sesión en Lumbre para activar este widget.", this.$colors, composer, (i << 6) | 6);
-            composer.o(false);
+            composer.endReplaceableGroup();
         } else if (taskListHolder instanceof WeekResult) {
-            composer.H(59269098);
+            composer.startReplaceableGroup(59269098);
             WeekResult weekResult = (WeekResult) taskListHolder;
             if (weekResult.days.isEmpty()) {
-                composer.H(59266060);
+                composer.startReplaceableGroup(59266060);
                 WidgetSections widgetSections2 = WidgetSections.INSTANCE;
                 boolean stale = weekResult.stale;
                 int i2 = WidgetSections.dividerThickness;
@@ -43,9 +45,9 @@ public final class WidgetContentRenderer implements Function3<Object, Object, Ob
                 // which always passes false.
                 widgetSections2.sectionHeader("A continuación", null, stale, this.$style, this.$colors, composer, i2 << 15 | 54);
                 widgetSections2.caption("Sin datos todavía. Abre Lumbre una vez con conexión.", this.$colors, composer, (i2 << 6) | 6);
-                composer.o(false);
+                composer.endReplaceableGroup();
             } else {
-                composer.H(59788317);
+                composer.startReplaceableGroup(59788317);
                 // Columns come from width divided by widthDp. The upper bound is raised to 2 when
                 // there are fewer than 2 days, so it never falls below the lower bound 2. For
                 // example, with 1 day both bounds are 2.
@@ -56,15 +58,15 @@ public final class WidgetContentRenderer implements Function3<Object, Object, Ob
                 if (a2 < 1) {
                     a2 = 1;
                 }
-                x1.V.a(x1.h0_2.r(w0.k_2.a).d(new E0.o_2(J0.d_2.a)), 0, z.f_2.b(composer, -922071469, new RowItemsRenderer(this.$state, k, this.$sizing, this.$style, this.$colors, a2)), composer, 3072, 6);
-                composer.o(false);
+                x1.V.a(x1.h0_2.r(w0.k_2.a).d(new E0.o_2(J0.d_2.a)), 0, ComposableLambdaKt.composableLambda(composer, -922071469, true, new RowItemsRenderer(this.$state, k, this.$sizing, this.$style, this.$colors, a2)), composer, 3072, 6);
+                composer.endReplaceableGroup();
             }
-            // Every H on a path is paired with an o(false). This closes the WeekResult group after
+            // Every group started on a path is ended on it. This closes the WeekResult group after
             // the inner branch has closed its own.
-            composer.o(false);
+            composer.endReplaceableGroup();
         } else {
-            composer.H(1803009324);
-            composer.o(false);
+            composer.startReplaceableGroup(1803009324);
+            composer.endReplaceableGroup();
             // Any other TaskListHolder closes its group and then throws.
             throw new NoWhenBranchMatchedException();
         }

@@ -1,6 +1,8 @@
 package app.brl.widget;
 
 import android.content.Context;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -17,13 +19,13 @@ public final class WidgetRoot implements Function2<Object, Object, Object> {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        s.j composer = (s.j) obj;
-        // When the low two bits of the flag equal 2 (for example 6 & 3 = 2) and composer.t() is
-        // true, D() is called and the content is not rebuilt.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.t()) {
-            composer.D();
+        Composer composer = (Composer) obj;
+        // When the low two bits of the flag equal 2 (for example 6 & 3 = 2) and
+        // composer.getSkipping() is true, the group is skipped and the content is not rebuilt.
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            l3.b_2.c(x1.h0_2.r(w0.k_2.a).d(J1.o_2.v(this.$context)), 0, 0, z.f_2.b(composer, -672872036, new WidgetContentRenderer(this.$state, this.$style, this.$colors, this.$sizeDp, this.$sizing)), composer, 3072, 6);
+            l3.b_2.c(x1.h0_2.r(w0.k_2.a).d(J1.o_2.v(this.$context)), 0, 0, ComposableLambdaKt.composableLambda(composer, -672872036, true, new WidgetContentRenderer(this.$state, this.$style, this.$colors, this.$sizeDp, this.$sizing)), composer, 3072, 6);
         }
         return Unit.INSTANCE;
     }

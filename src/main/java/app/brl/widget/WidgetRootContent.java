@@ -1,6 +1,9 @@
 package app.brl.widget;
 
 import android.content.Context;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -36,23 +39,23 @@ public final class WidgetRootContent implements Function2<Object, Object, Object
         switch (kind) {
             case 0:
                 {
-                    s.j composer = (s.j) composerObj;
+                    Composer composer = (Composer) composerObj;
                     // A low 2-bit value of 2 means unchanged. In that case the composer may skip
                     // the whole body.
-                    if ((((Number) changedObj).intValue() & 3) == 2 && composer.t()) {
-                        composer.D();
+                    if ((((Number) changedObj).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         w0.k_2 modifier = w0.k_2.a;
                         // Full width, combined with the modifier J1.o_2.v builds from the context.
                         w0.m_2 body = x1.h0_2.r(modifier).d(J1.o_2.v(this.context));
                         l3.b_2.c(body, 0, 0,
-                                z.f_2.b(composer, 1344765472, new WidgetBodyContent(state, theme, scale, sections, showHeader, showDone)),
+                                ComposableLambdaKt.composableLambda(composer, 1344765472, true, new WidgetBodyContent(state, theme, scale, sections, showHeader, showDone)),
                                 composer, 3072, 6);
                         // The extra overlay is emitted only when showDone is set, after the body
                         // column, with E0.c_2.f alignment.
                         if (this.showDone) {
                             w0.m_2 overlay = x1.h0_2.q(modifier);
-                            z.b_2 content = z.f_2.b(composer, 505710525, new ToolbarContent(theme, scale, 1));
+                            ComposableLambda content = ComposableLambdaKt.composableLambda(composer, 505710525, true, new ToolbarContent(theme, scale, 1));
                             a.a_2.d(overlay, E0.c_2.f, content, composer, 384, 0);
                         }
                     }
@@ -60,13 +63,13 @@ public final class WidgetRootContent implements Function2<Object, Object, Object
                 }
             default:
                 {
-                    s.j composer = (s.j) composerObj;
-                    if ((((Number) changedObj).intValue() & 3) == 2 && composer.t()) {
-                        composer.D();
+                    Composer composer = (Composer) composerObj;
+                    if ((((Number) changedObj).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         w0.m_2 modifier = x1.h0_2.q(w0.k_2.a);
                         a.a_2.d(modifier, null,
-                                z.f_2.b(composer, -1050131498, new WidgetRootContent(context, showDone, state, theme, scale, sections, showHeader, 0)),
+                                ComposableLambdaKt.composableLambda(composer, -1050131498, true, new WidgetRootContent(context, showDone, state, theme, scale, sections, showHeader, 0)),
                                 composer, 384, 2);
                     }
                     return Unit.INSTANCE;

@@ -2,7 +2,12 @@ package app.brl.widget;
 
 import android.content.Intent;
 import android.net.Uri;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -39,17 +44,17 @@ public final class WidgetSections {
     }
 
     /** A rounded, tappable box that opens {@code url} in a browsable app and shows {@code label}. */
-    public final void openLinkButton(String label, String description, String url, WidgetTheme theme, WidgetScale scale, s.j composer, int changed) {
+    public final void openLinkButton(String label, String description, String url, WidgetTheme theme, WidgetScale scale, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(theme, "theme");
         Intrinsics.checkNotNullParameter(scale, "scale");
-        composer.I(-1472512812);
-        // The changed flags use one 3-bit group per input. Theme sets 2048 when composer.e reports
-        // a difference and 1024 otherwise.
-        int dirty = (composer.e(theme) ? 2048 : 1024) | changed;
+        composer.startRestartGroup(-1472512812);
+        // The changed flags use one 3-bit group per input. Theme sets 2048 when composer.changed
+        // reports a difference and 1024 otherwise.
+        int dirty = (composer.changed(theme) ? 2048 : 1024) | changed;
         // Skip when the inputs are unchanged and the composer allows skipping.
-        if (((((changed & 0x6000) == 0 ? dirty | (composer.e(scale) ? 16384 : 8192) : dirty) | (composer.g(this) ? 131072 : 65536)) & 0x12493)
-                == 74898 && composer.t()) {
-            composer.D();
+        if (((((changed & 0x6000) == 0 ? dirty | (composer.changed(scale) ? 16384 : 8192) : dirty) | (composer.changedInstance(this) ? 131072 : 65536)) & 0x12493)
+                == 74898 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             float size = iconSizeLarge;
             // The corner radius is half the side, so the box is round. For example, a 28 side
@@ -57,19 +62,19 @@ public final class WidgetSections {
             w0.m_2 box = r4.a_2.g(x1.h0_2.E(size), size / 2);
             long accent = theme.accent;
             w0.m_2 background = z2.a_2.e(box, new J0.g_2(accent));
-            composer.H(-1727246735);
-            // The description holder is created while the slot still holds s.i.a, and again when
-            // the description changes. Other passes reuse the stored object.
-            boolean descriptionChanged = composer.e(description);
-            Object cached = composer.A();
-            if (descriptionChanged || cached == s.i.a) {
+            composer.startReplaceableGroup(-1727246735);
+            // The description holder is created while the slot still holds Composer.Empty, and again
+            // when the description changes. Other passes reuse the stored object.
+            boolean descriptionChanged = composer.changed(description);
+            Object cached = composer.rememberedValue();
+            if (descriptionChanged || cached == Composer.Companion.getEmpty()) {
                 cached = new ContentDescription(description);
-                composer.R(cached);
+                composer.updateRememberedValue(cached);
             }
             Function1 semanticsBlock = (Function1) cached;
-            // Closes the group opened by H(-1727246735). Every H needs a matching o(false), or the
-            // groups go out of step.
-            composer.o(false);
+            // Closes the group opened by startReplaceableGroup(-1727246735). Every start needs a
+            // matching endReplaceableGroup, or the groups go out of step.
+            composer.endReplaceableGroup();
             w0.m_2 semantics = F0.c_2.a(background, semanticsBlock);
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
             // 268435456 is FLAG_ACTIVITY_NEW_TASK. An activity started from a widget context has
@@ -77,119 +82,119 @@ public final class WidgetSections {
             intent.setFlags(268435456);
             z0.f_2 launch = z0.h_2.a(intent);
             w0.m_2 clickable = semantics.d(new x0.b_2(launch));
-            z.b_2 content = z.f_2.b(composer, 948908594, new LabelText(label, scale, 0));
+            ComposableLambda content = ComposableLambdaKt.composableLambda(composer, 948908594, true, new LabelText(label, scale, 0));
             a.a_2.d(clickable, E0.c_2.e, content, composer, 384, 0);
         }
         // The restart object keeps the original arguments and changed flags. Only that scope can
         // then be recomposed, without the caller.
-        s.L_2 scope = composer.p();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ButtonRow(this, label, description, url, theme, scale, changed);
+            scope.updateScope((Function2) new ButtonRow(this, label, description, url, theme, scale, changed));
         }
     }
 
     /** A small status marker: a solid done-coloured box for done tasks, a gradient box with content otherwise. */
-    public final void statusIcon(boolean done, WidgetTheme theme, WidgetScale scale, s.j composer, int changed) {
-        composer.I(-1851164846);
+    public final void statusIcon(boolean done, WidgetTheme theme, WidgetScale scale, Composer composer, int changed) {
+        composer.startRestartGroup(-1851164846);
         // The skip needs all four groups to read 010: masked with 0x493, the flags must equal
         // 0x492 (1170).
-        if ((((composer.f(done) ? 4 : 2) | changed | (composer.e(theme) ? 32 : 16) | (composer.e(scale) ? 256 : 128) | (composer.g(this) ? 2048 : 1024))
-                & 0x493) == 1170 && composer.t()) {
-            composer.D();
+        if ((((composer.changed(done) ? 4 : 2) | changed | (composer.changed(theme) ? 32 : 16) | (composer.changed(scale) ? 256 : 128) | (composer.changedInstance(this) ? 2048 : 1024))
+                & 0x493) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The marker side follows the scale. For example, COMPACT gives 11 * 1.5 = 16.5.
             float size = scale.spacing * 1.5F;
             if (done) {
-                composer.H(988264359);
+                composer.startReplaceableGroup(988264359);
                 w0.m_2 box = x1.h0_2.E(size);
                 long doneColor = theme.done;
                 // Done tasks get a solid box in theme.done with a corner radius of 3 and fixed
                 // content. Open tasks get doneGradient with size-dependent content.
                 a.a_2.d(r4.a_2.g(z2.a_2.e(box, new J0.g_2(doneColor)), 3), null, ComposableHolder.ONE, composer, 384, 2);
-                composer.o(false);
+                composer.endReplaceableGroup();
             } else {
-                composer.H(988486288);
+                composer.startReplaceableGroup(988486288);
                 w0.m_2 box = r4.a_2.g(z2.a_2.e(x1.h0_2.E(size), doneGradient), 3);
-                z.b_2 content = z.f_2.b(composer, -541164076, new TitleSpacer(size));
+                ComposableLambda content = ComposableLambdaKt.composableLambda(composer, -541164076, true, new TitleSpacer(size));
                 a.a_2.d(box, E0.c_2.e, content, composer, 384, 0);
-                composer.o(false);
+                composer.endReplaceableGroup();
             }
         }
-        s.L_2 scope = composer.p();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ToggleRow(this, done, theme, scale, changed);
+            scope.updateScope((Function2) new ToggleRow(this, done, theme, scale, changed));
         }
     }
 
     /** A full-width card on the accent background that hosts {@code content}. */
-    public final void sectionCard(WidgetTheme theme, z.b_2 content, s.j composer, int changed) {
+    public final void sectionCard(WidgetTheme theme, ComposableLambda content, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(theme, "theme");
-        composer.I(-934418146);
+        composer.startRestartGroup(-934418146);
         int dirty;
         // Bits already set in changed mean the caller knows the state of that input, so the
         // composer is not asked again.
         if ((changed & 6) == 0) {
-            dirty = (composer.e(theme) ? 4 : 2) | changed;
+            dirty = (composer.changed(theme) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.g(content) ? 32 : 16;
+            dirty |= composer.changedInstance(content) ? 32 : 16;
         }
         // The skip needs theme, content and this to read 010: masked with 0x93, the flags must
         // equal 0x92 (146).
-        if ((((changed & 0x180) == 0 ? dirty | (composer.g(this) ? 256 : 128) : dirty) & 0x93) == 146 && composer.t()) {
-            composer.D();
+        if ((((changed & 0x180) == 0 ? dirty | (composer.changedInstance(this) ? 256 : 128) : dirty) & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             a.a_2.d(z2.a_2.e(x1.h0_2.q(w0.k_2.a), accentGradient), null,
-                    z.f_2.b(composer, -2077908096, new IconBadge(theme, content)), composer, 384, 2);
+                    ComposableLambdaKt.composableLambda(composer, -2077908096, true, new IconBadge(theme, content)), composer, 384, 2);
         }
-        s.L_2 scope = composer.p();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new DeferredAction(this, theme, content, changed, 0);
+            scope.updateScope((Function2) new DeferredAction(this, theme, content, changed, 0));
         }
     }
 
     /** Section header row with a title, an optional subtitle and an optional chip. */
-    public final void sectionHeader(String title, String subtitle, boolean showChip, WidgetTheme theme, WidgetScale scale, s.j composer, int changed) {
+    public final void sectionHeader(String title, String subtitle, boolean showChip, WidgetTheme theme, WidgetScale scale, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(theme, "theme");
         Intrinsics.checkNotNullParameter(scale, "scale");
-        composer.I(-731385944);
+        composer.startRestartGroup(-731385944);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.e(title) ? 4 : 2) | changed;
+            dirty = (composer.changed(title) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.e(subtitle) ? 32 : 16;
+            dirty |= composer.changed(subtitle) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.f(showChip) ? 256 : 128;
+            dirty |= composer.changed(showChip) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.e(theme) ? 2048 : 1024;
+            dirty |= composer.changed(theme) ? 2048 : 1024;
         }
         // Five input groups are checked. 0x2493 masked must equal 0x2492 (9362).
-        if ((((changed & 0x6000) == 0 ? dirty | (composer.e(scale) ? 16384 : 8192) : dirty) & 0x2493) == 9362 && composer.t()) {
-            composer.D();
+        if ((((changed & 0x6000) == 0 ? dirty | (composer.changed(scale) ? 16384 : 8192) : dirty) & 0x2493) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             x1.V.a(x1.h0_2.r(w0.k_2.a), 1,
-                    z.f_2.b(composer, -995364084, new ItemRow(theme, scale, title, showChip, subtitle)), composer, 3072, 2);
+                    ComposableLambdaKt.composableLambda(composer, -995364084, true, new ItemRow(theme, scale, title, showChip, subtitle)), composer, 3072, 2);
         }
-        s.L_2 scope = composer.p();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart replays with the same title, subtitle, chip flag, theme, scale and
             // changed flags.
-            scope.d = new ListItemContent(this, title, subtitle, showChip, theme, scale, changed);
+            scope.updateScope((Function2) new ListItemContent(this, title, subtitle, showChip, theme, scale, changed));
         }
     }
 
     /** Small decorative glyph tinted with the accent colour. */
-    public final void icon(WidgetTheme theme, s.j composer, int changed) {
-        composer.I(1466097557);
-        if ((((composer.e(theme) ? 4 : 2) | changed) & 3) == 2 && composer.t()) {
-            composer.D();
+    public final void icon(WidgetTheme theme, Composer composer, int changed) {
+        composer.startRestartGroup(1466097557);
+        if ((((composer.changed(theme) ? 4 : 2) | changed) & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             w0.a_2 painterResource = new w0.a_2(2131165396);
             long accent = theme.accent;
@@ -199,45 +204,45 @@ public final class WidgetSections {
             // theme.accent.
             I1.f_2.b(painterResource, x1.h0_2.E(14), 0, colorFilter, composer, 32816);
         }
-        s.L_2 scope = composer.p();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new DispatchCall(this, theme, changed, 1);
+            scope.updateScope((Function2) new DispatchCall(this, theme, changed, 1));
         }
     }
 
     /** A caption line, shown e.g. when a list has nothing to render. */
-    public final void caption(String text, WidgetScale scale, s.j composer, int changed) {
+    public final void caption(String text, WidgetScale scale, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(scale, "scale");
-        composer.I(-1682251669);
+        composer.startRestartGroup(-1682251669);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.e(text) ? 4 : 2) | changed;
+            dirty = (composer.changed(text) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // Text and scale both need to read 010. 0x13 masked must equal 0x12 (18).
-        if ((((changed & 0x30) == 0 ? dirty | (composer.e(scale) ? 32 : 16) : dirty) & 0x13) == 18 && composer.t()) {
-            composer.D();
+        if ((((changed & 0x30) == 0 ? dirty | (composer.changed(scale) ? 32 : 16) : dirty) & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             w0.m_2 modifier = x1.h0_2.q(w0.k_2.a);
-            z.b_2 content = z.f_2.b(composer, -488068023, new LabelText(text, scale, 1));
+            ComposableLambda content = ComposableLambdaKt.composableLambda(composer, -488068023, true, new LabelText(text, scale, 1));
             a.a_2.d(modifier, E0.c_2.e, content, composer, 384, 0);
         }
-        s.L_2 scope = composer.p();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new DeferredAction(this, text, scale, changed, 1);
+            scope.updateScope((Function2) new DeferredAction(this, text, scale, changed, 1));
         }
     }
 
     /** Vertical space; {@code height} defaults to 6 when bit 0 of {@code defaults} is set. */
-    public final void spacer(int height, s.j composer, int changed, int defaults) {
-        composer.I(-621630485);
+    public final void spacer(int height, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(-621630485);
         int useDefault = defaults & 1;
         // With the default bit set, the height group is marked 6 without asking the composer. A
         // defaulted height therefore never blocks skipping.
-        if (((useDefault != 0 ? changed | 6 : (changed & 6) == 0 ? (composer.c(height) ? 4 : 2) | changed : changed) & 3) == 2 && composer.t()) {
-            composer.D();
+        if (((useDefault != 0 ? changed | 6 : (changed & 6) == 0 ? (composer.changed(height) ? 4 : 2) | changed : changed) & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (useDefault != 0) {
                 // The default is applied only after the skip check, and only on the emitting path.
@@ -245,25 +250,25 @@ public final class WidgetSections {
             }
             z2.a_2.b(x1.h0_2.v(w0.k_2.a, height), composer, 0);
         }
-        s.L_2 scope = composer.p();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The original defaults are passed on, so a replay applies the 6 again.
-            scope.d = new ChipRow(this, height, changed, defaults);
+            scope.updateScope((Function2) new ChipRow(this, height, changed, defaults));
         }
     }
 
     /** 1dp full-width hairline divider. */
-    public final void divider(s.j composer, int changed) {
-        composer.I(1213975294);
-        if ((((composer.g(this) ? 4 : 2) | changed) & 3) == 2 && composer.t()) {
-            composer.D();
+    public final void divider(Composer composer, int changed) {
+        composer.startRestartGroup(1213975294);
+        if ((((composer.changedInstance(this) ? 4 : 2) | changed) & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // A full-width strip, 1 high, filled with dividerColor.
             a.a_2.d(z2.a_2.e(x1.h0_2.v(x1.h0_2.r(w0.k_2.a), 1), dividerColor), null, ComposableHolder.TWO, composer, 384, 2);
         }
-        s.L_2 scope = composer.p();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new Header(this, changed);
+            scope.updateScope((Function2) new Header(this, changed));
         }
     }
 
@@ -271,31 +276,31 @@ public final class WidgetSections {
      * Single task row, clickable with {@code onToggle}. {@code bottomPadding} defaults to 0 when bit 6 of
      * {@code defaults} is set.
      */
-    public final void taskRow(Task task, WidgetTheme theme, WidgetScale scale, boolean singleLine, int maxLines, w0.m_2 onToggle, float bottomPadding, s.j composer, int changed, int defaults) {
+    public final void taskRow(Task task, WidgetTheme theme, WidgetScale scale, boolean singleLine, int maxLines, w0.m_2 onToggle, float bottomPadding, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(theme, "theme");
         Intrinsics.checkNotNullParameter(scale, "scale");
         Intrinsics.checkNotNullParameter(onToggle, "onToggle");
-        composer.I(-1566770691);
+        composer.startRestartGroup(-1566770691);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.e(task) ? 4 : 2) | changed;
+            dirty = (composer.changed(task) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.e(theme) ? 32 : 16;
+            dirty |= composer.changed(theme) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.e(scale) ? 256 : 128;
+            dirty |= composer.changed(scale) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.f(singleLine) ? 2048 : 1024;
+            dirty |= composer.changed(singleLine) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.c(maxLines) ? 16384 : 8192;
+            dirty |= composer.changed(maxLines) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.e(onToggle) ? 131072 : 65536;
+            dirty |= composer.changed(onToggle) ? 131072 : 65536;
         }
         int useDefaultPadding = defaults & 0x40;
         // 0x180000 is the whole bottomPadding group. With the default in use, masking with 0x92493
@@ -304,13 +309,13 @@ public final class WidgetSections {
         if (useDefaultPadding == 0) {
             if ((0x180000 & changed) == 0) {
                 // Compare with the remembered padding and store the new one when it differs.
-                Object previous = composer.v();
+                Object previous = composer.rememberedValue();
                 if (previous instanceof Float && bottomPadding == ((Number) previous).floatValue()) {
                     // 524288 (0x80000) marks the padding as the same as last time. 1048576
                     // (0x100000) marks it as different.
                     paddingBits = 524288;
                 } else {
-                    composer.S(bottomPadding);
+                    composer.updateRememberedValue(bottomPadding);
                     paddingBits = 1048576;
                 }
                 dirty |= paddingBits;
@@ -319,8 +324,8 @@ public final class WidgetSections {
             dirty |= paddingBits;
         }
         // Seven input groups are checked. 0x92493 masked must equal 0x92492 (599186).
-        if ((dirty & 0x92493) == 599186 && composer.t()) {
-            composer.D();
+        if ((dirty & 0x92493) == 599186 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (useDefaultPadding != 0) {
                 // This runs after the skip check, so a defaulted padding of 0 only applies when
@@ -329,11 +334,11 @@ public final class WidgetSections {
             }
             // onToggle is chained after the full-width, padded modifier.
             x1.V.a(r4.a_2.B(x1.h0_2.r(w0.k_2.a), bottomPadding, 0.0F, 11).d(onToggle), 1,
-                    z.f_2.b(composer, 2010463841, new TaskRowContent(task, theme, scale, maxLines, singleLine)), composer, 3072, 2);
+                    ComposableLambdaKt.composableLambda(composer, 2010463841, true, new TaskRowContent(task, theme, scale, maxLines, singleLine)), composer, 3072, 2);
         }
-        s.L_2 scope = composer.p();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new StyledTextField(this, task, theme, scale, singleLine, maxLines, onToggle, bottomPadding, changed, defaults);
+            scope.updateScope((Function2) new StyledTextField(this, task, theme, scale, singleLine, maxLines, onToggle, bottomPadding, changed, defaults));
         }
     }
 }
