@@ -124,7 +124,7 @@ internal class TodayWidgetVariant(private val variant: Int) : y0.O_2() {
         // At most the first 80 tasks reach the lazy list.
         val visible = tasks.take(80)
         LazyColumn(modifier = GlanceModifier.fillMaxSize()) {
-            TaskListContent3(visible, theme, scale, compact, fittingRows).invoke(A0.k_2(this))
+            TodayListItems(visible, theme, scale, compact, fittingRows).invoke(A0.k_2(this))
         }
     }
 }

@@ -4,16 +4,16 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class TaskListContent2 implements Function2<Object, Object, Object> {
+public final class TaskListContentLambda implements Function2<Object, Object, Object> {
     public final TodayWidgetVariant host;
-    public final TaskListHolder items;
-    public final WidgetTheme state;
+    public final TaskListHolder source;
+    public final WidgetTheme theme;
 
-    public TaskListContent2(TodayWidgetVariant todayWidgetVariant, TaskListHolder taskListHolder,
+    public TaskListContentLambda(TodayWidgetVariant todayWidgetVariant, TaskListHolder taskListHolder,
             WidgetTheme widgetTheme) {
         this.host = todayWidgetVariant;
-        this.items = taskListHolder;
-        this.state = widgetTheme;
+        this.source = taskListHolder;
+        this.theme = widgetTheme;
     }
 
     @Override
@@ -22,7 +22,7 @@ public final class TaskListContent2 implements Function2<Object, Object, Object>
         // Low bits equal to 2 mean no inputs changed. When the composer also allows skipping, the
         // header is not redrawn.
         if ((((Number) changedObj).intValue() & 3) != 2 || !composer.getSkipping()) {
-            host.TaskListContent(items, state, composer, 0);
+            host.TaskListContent(source, theme, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -7,14 +7,14 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /** Adds one task row per task to the lazy column. */
-public final class TaskListContent3 implements Function1<Object, Object> {
+public final class TodayListItems implements Function1<Object, Object> {
     public final List tasks;
     public final WidgetTheme theme;
     public final WidgetScale scale;
     public final boolean showDone;
     public final int count;
 
-    public TaskListContent3(List tasks, WidgetTheme theme, WidgetScale scale, boolean showDone, int count) {
+    public TodayListItems(List tasks, WidgetTheme theme, WidgetScale scale, boolean showDone, int count) {
         this.tasks = tasks;
         this.theme = theme;
         this.scale = scale;
