@@ -89,7 +89,7 @@ public final class WidgetSections {
         // then be recomposed, without the caller.
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((Function2) new ButtonRow(this, label, description, url, theme, scale, changed));
+            scope.updateScope((Function2) new OpenLinkButtonRestart(this, label, description, url, theme, scale, changed));
         }
     }
 
@@ -122,7 +122,7 @@ public final class WidgetSections {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((Function2) new ToggleRow(this, done, theme, scale, changed));
+            scope.updateScope((Function2) new StatusIconRestart(this, done, theme, scale, changed));
         }
     }
 
@@ -151,7 +151,7 @@ public final class WidgetSections {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((Function2) new DeferredAction(this, theme, content, changed, 0));
+            scope.updateScope((Function2) new CardOrCaptionRestart(this, theme, content, changed, 0));
         }
     }
 
@@ -186,7 +186,7 @@ public final class WidgetSections {
         if (scope != null) {
             // The restart replays with the same title, subtitle, chip flag, theme, scale and
             // changed flags.
-            scope.updateScope((Function2) new ListItemContent(this, title, subtitle, showChip, theme, scale, changed));
+            scope.updateScope((Function2) new HabitGroupOrHeaderRestart(this, title, subtitle, showChip, theme, scale, changed));
         }
     }
 
@@ -206,7 +206,7 @@ public final class WidgetSections {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((Function2) new DispatchCall(this, theme, changed, 1));
+            scope.updateScope((Function2) new SoploOrIconRestart(this, theme, changed, 1));
         }
     }
 
@@ -231,7 +231,7 @@ public final class WidgetSections {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((Function2) new DeferredAction(this, text, scale, changed, 1));
+            scope.updateScope((Function2) new CardOrCaptionRestart(this, text, scale, changed, 1));
         }
     }
 
@@ -253,7 +253,7 @@ public final class WidgetSections {
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The original defaults are passed on, so a replay applies the 6 again.
-            scope.updateScope((Function2) new ChipRow(this, height, changed, defaults));
+            scope.updateScope((Function2) new SpacerRestart(this, height, changed, defaults));
         }
     }
 
@@ -268,7 +268,7 @@ public final class WidgetSections {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((Function2) new Header(this, changed));
+            scope.updateScope((Function2) new DividerRestart(this, changed));
         }
     }
 
@@ -338,7 +338,7 @@ public final class WidgetSections {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((Function2) new StyledTextField(this, task, theme, scale, singleLine, maxLines, onToggle, bottomPadding, changed, defaults));
+            scope.updateScope((Function2) new TaskRowRestart(this, task, theme, scale, singleLine, maxLines, onToggle, bottomPadding, changed, defaults));
         }
     }
 }
