@@ -101,7 +101,7 @@ public final class TaskRunnable implements Runnable {
                 try {
                     // Mode 1 is MODE_FULL_INSTALL. setAppPackageName ties the session to this
                     // app's package.
-                    PackageInstaller.SessionParams params = new PackageInstaller.SessionParams(1);
+                    PackageInstaller.SessionParams params = new PackageInstaller.SessionParams(PackageInstaller.SessionParams.MODE_FULL_INSTALL);
                     params.setAppPackageName(plugin.activity.getPackageName());
                     sessionId = installer.createSession(params);
                     PackageInstaller.Session session = installer.openSession(sessionId);
@@ -152,7 +152,9 @@ public final class TaskRunnable implements Runnable {
                         // Using the session id as the request code gives each session its own
                         // PendingIntent. FLAG_UPDATE_CURRENT replaces stale extras, and
                         // FLAG_MUTABLE on API 31+ lets the installer add its result extras.
-                        PendingIntent broadcast = PendingIntent.getBroadcast(context, sessionId, action, (Build.VERSION.SDK_INT >= 31 ? 33554432 : 0) | 134217728);
+                        PendingIntent broadcast = PendingIntent.getBroadcast(context, sessionId, action,
+                                (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0)
+                                        | PendingIntent.FLAG_UPDATE_CURRENT);
                         IntentSender intentSender = broadcast.getIntentSender();
                         Intrinsics.checkNotNullExpressionValue(intentSender, "getIntentSender(...)");
                         session.commit(intentSender);

@@ -66,16 +66,16 @@ public final class TaskRowContent implements Function3<Object, Object, Object, O
                 if (date != null) {
                     // today gets no label, tomorrow and later days get a name
                     Calendar instance = Calendar.getInstance();
-                    instance.set(11, 0);
-                    instance.set(12, 0);
-                    instance.set(13, 0);
-                    instance.set(14, 0);
+                    instance.set(Calendar.HOUR_OF_DAY, 0);
+                    instance.set(Calendar.MINUTE, 0);
+                    instance.set(Calendar.SECOND, 0);
+                    instance.set(Calendar.MILLISECOND, 0);
                     Calendar instance2 = Calendar.getInstance();
                     instance2.setTime(date);
-                    instance2.set(11, 0);
-                    instance2.set(12, 0);
-                    instance2.set(13, 0);
-                    instance2.set(14, 0);
+                    instance2.set(Calendar.HOUR_OF_DAY, 0);
+                    instance2.set(Calendar.MINUTE, 0);
+                    instance2.set(Calendar.SECOND, 0);
+                    instance2.set(Calendar.MILLISECOND, 0);
                     int iRound = (int) Math.round((instance2.getTimeInMillis() - instance.getTimeInMillis()) / 8.64E7d);
                     if (iRound == 0) {
                         strProcess = "";

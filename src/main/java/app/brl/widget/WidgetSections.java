@@ -77,9 +77,9 @@ public final class WidgetSections {
             composer.endReplaceableGroup();
             w0.m_2 semantics = F0.c_2.a(background, semanticsBlock);
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK. An activity started from a widget context has
-            // no task of its own, so it needs this flag.
-            intent.setFlags(268435456);
+            // An activity started from a widget context has no task of its own, so it needs this
+            // flag.
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             z0.f_2 launch = z0.h_2.a(intent);
             w0.m_2 clickable = semantics.d(new x0.b_2(launch));
             ComposableLambda content = ComposableLambdaKt.composableLambda(composer, 948908594, true, new LabelText(label, scale, 0));

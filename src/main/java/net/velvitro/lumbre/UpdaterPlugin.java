@@ -119,10 +119,9 @@ public final class UpdaterPlugin extends Plugin {
         String safeVersion = pattern.matcher(fileVersion).replaceAll("_");
         String fileName = "Lumbre_" + safeVersion + "_universal.apk";
         String relativePath = "updates/" + fileName;
-        // Notification visibility 1: visible while running and once completed
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(args.getUrl()))
                 .setTitle("Lumbre " + args.getVersion()).setDescription("Descargando la actualizaci\u00f3n")
-                .setDestinationInExternalFilesDir(activity, null, relativePath).setNotificationVisibility(1).setAllowedOverMetered(true)
+                .setDestinationInExternalFilesDir(activity, null, relativePath).setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED).setAllowedOverMetered(true)
                 .setAllowedOverRoaming(false);
         // A failed enqueue is rejected after the previous download was already cleared, so nothing
         // is tracked afterwards.
@@ -185,7 +184,7 @@ public final class UpdaterPlugin extends Plugin {
             invoke.reject("El APK descargado ya no est\u00e1 en " + args.getPath());
             return;
         }
-        if (Build.VERSION.SDK_INT >= 26 ? !activity.getPackageManager().canRequestPackageInstalls() : false) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? !activity.getPackageManager().canRequestPackageInstalls() : false) {
             invoke.reject("Falta el permiso de instalar aplicaciones desconocidas");
             return;
         }
@@ -213,14 +212,13 @@ public final class UpdaterPlugin extends Plugin {
             Intent intent;
             // API 26+ opens the per-app "install unknown apps" page. Older versions have no
             // per-app permission, so the general security page is opened instead.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 intent = new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES",
                         Uri.parse("package:" + activity.getPackageName()));
             } else {
                 intent = new Intent("android.settings.SECURITY_SETTINGS");
             }
-            // FLAG_ACTIVITY_NEW_TASK
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivity(intent);
             invoke.resolve();
         } catch (Exception e) {
@@ -263,7 +261,7 @@ public final class UpdaterPlugin extends Plugin {
         long versionCode = -1L;
         try {
             PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-            versionCode = Build.VERSION.SDK_INT >= 28 ? packageInfo.getLongVersionCode() : packageInfo.versionCode;
+            versionCode = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? packageInfo.getLongVersionCode() : packageInfo.versionCode;
         } catch (PackageManager.NameNotFoundException e) {}
         response.put("versionCode", versionCode);
         Context nameContext = this.activity;
@@ -284,9 +282,9 @@ public final class UpdaterPlugin extends Plugin {
         try {
             PackageManager packageManager = certContext.getPackageManager();
             byte[] certBytes;
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 // GET_SIGNING_CERTIFICATES
-                SigningInfo signingInfo = packageManager.getPackageInfo(certContext.getPackageName(), 134217728).signingInfo;
+                SigningInfo signingInfo = packageManager.getPackageInfo(certContext.getPackageName(), PackageManager.GET_SIGNING_CERTIFICATES).signingInfo;
                 if (signingInfo != null) {
                     Signature[] apkContentsSigners = signingInfo.getApkContentsSigners();
                     if (apkContentsSigners != null) {
@@ -309,7 +307,7 @@ public final class UpdaterPlugin extends Plugin {
                 }
             } else {
                 // GET_SIGNATURES
-                Signature[] signatures = packageManager.getPackageInfo(certContext.getPackageName(), 64).signatures;
+                Signature[] signatures = packageManager.getPackageInfo(certContext.getPackageName(), PackageManager.GET_SIGNATURES).signatures;
                 if (signatures != null) {
                     Signature signature;
                     if (signatures.length == 0) {
@@ -338,7 +336,7 @@ public final class UpdaterPlugin extends Plugin {
         response.put("certSha256", certSha256);
         int sdkInt = Build.VERSION.SDK_INT;
         // Before API 26 installs are not gated per app, so true is reported.
-        response.put("canRequestInstalls", sdkInt >= 26 ? this.activity.getPackageManager().canRequestPackageInstalls() : true);
+        response.put("canRequestInstalls", sdkInt >= Build.VERSION_CODES.O ? this.activity.getPackageManager().canRequestPackageInstalls() : true);
         response.put("sdkInt", sdkInt);
         Object connectivityService = this.activity.getSystemService("connectivity");
         ConnectivityManager connectivityManager;
@@ -384,35 +382,34 @@ public final class UpdaterPlugin extends Plugin {
                     int reason = downloadCursor.getInt(downloadCursor.getColumnIndexOrThrow("reason"));
                     download.put("downloaded", bytesSoFar);
                     download.put("total", totalSize);
-                    // 8: STATUS_SUCCESSFUL, 16: STATUS_FAILED
-                    if (status != 8) {
+                    if (status != DownloadManager.STATUS_SUCCESSFUL) {
                         // Every status other than success or failure, including pending and
                         // paused, is reported as "running".
-                        if (status != 16) {
+                        if (status != DownloadManager.STATUS_FAILED) {
                             download.put("state", "running");
                         } else {
                             download.put("state", "error");
                             String error;
                             switch (reason) {
-                                case 1002:
+                                case DownloadManager.ERROR_UNHANDLED_HTTP_CODE:
                                     error = "El servidor respondi\u00f3 algo inesperado";
                                     break;
-                                case 1004:
+                                case DownloadManager.ERROR_HTTP_DATA_ERROR:
                                     error = "Error de red durante la descarga";
                                     break;
-                                case 1005:
+                                case DownloadManager.ERROR_TOO_MANY_REDIRECTS:
                                     error = "Demasiadas redirecciones";
                                     break;
-                                case 1006:
+                                case DownloadManager.ERROR_INSUFFICIENT_SPACE:
                                     error = "No hay espacio libre suficiente";
                                     break;
-                                case 1007:
+                                case DownloadManager.ERROR_DEVICE_NOT_FOUND:
                                     error = "No hay almacenamiento disponible";
                                     break;
-                                case 1008:
+                                case DownloadManager.ERROR_CANNOT_RESUME:
                                     error = "No se pudo reanudar la descarga";
                                     break;
-                                case 1009:
+                                case DownloadManager.ERROR_FILE_ALREADY_EXISTS:
                                     error = "Ya hab\u00eda un fichero con ese nombre";
                                     break;
                                 // Reasons without a message of their own still show their numeric
