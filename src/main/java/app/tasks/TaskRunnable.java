@@ -215,11 +215,11 @@ public final class TaskRunnable implements Runnable {
      * mode picks the switch branch, and the three objects must have the types that branch casts
      * them to.
      */
-    public TaskRunnable(Object obj, Object obj2, Object obj3, int i) {
-        this.mode = i;
-        this.target = obj;
-        this.input = obj2;
-        this.extra = obj3;
+    public TaskRunnable(Object target, Object input, Object extra, int mode) {
+        this.mode = mode;
+        this.target = target;
+        this.input = input;
+        this.extra = extra;
         this.callback = null;
     }
 }

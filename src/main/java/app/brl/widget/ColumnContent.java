@@ -14,10 +14,10 @@ public final class ColumnContent implements Function3<Object, Object, Object, Ob
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        E0.i columnScope = (E0.i) obj;
-        Composer jVar = (Composer) obj2;
-        ((Number) obj3).intValue();
+    public final Object invoke(Object scopeObj, Object composerObj, Object changedObj) {
+        E0.i columnScope = (E0.i) scopeObj;
+        Composer composer = (Composer) composerObj;
+        ((Number) changedObj).intValue();
         Intrinsics.checkNotNullParameter(columnScope, "$this$Column");
         float sizeDp = 44;
         w0.m_2 iconSized = x1.h0_2.E(sizeDp);
@@ -25,10 +25,10 @@ public final class ColumnContent implements Function3<Object, Object, Object, Ob
         // background.
         iconSized = r4.a_2.g(z2.a_2.e(iconSized, new J0.g_2(model.accent)), 22);
         ComposableLambda micBlock = MicBlockHolder.MIC_BLOCK;
-        a.a_2.d(iconSized, E0.c_2.e, micBlock, jVar, 384, 0);
-        z2.a_2.b(x1.h0_2.v(w0.k_2.a, 8), jVar, 0);
+        a.a_2.d(iconSized, E0.c_2.e, micBlock, composer, 384, 0);
+        z2.a_2.b(x1.h0_2.v(w0.k_2.a, 8), composer, 0);
         // Fixed size 13, independent of WidgetScale, unlike the rows that read fontSize.
-        a.a_2.f("Soplo", null, new I0.h_2(WidgetSections.deadlineGradient, new E.c_2(J1.o_2.r(13)), new I0.c_2(500), null, 120), 0, jVar, 6, 10);
+        a.a_2.f("Soplo", null, new I0.h_2(WidgetSections.deadlineGradient, new E.c_2(J1.o_2.r(13)), new I0.c_2(500), null, 120), 0, composer, 6, 10);
         return Unit.INSTANCE;
     }
 }

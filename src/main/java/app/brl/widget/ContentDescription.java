@@ -13,9 +13,9 @@ public final class ContentDescription implements Function1<Object, Object> {
     public final int mode;
     public final String text;
 
-    public ContentDescription(String str) {
+    public ContentDescription(String text) {
         this.mode = 0;
-        this.text = str;
+        this.text = text;
     }
 
     @Override
@@ -40,8 +40,8 @@ public final class ContentDescription implements Function1<Object, Object> {
         }
     }
 
-    public ContentDescription(y3.WidgetSettings owner, String str) {
+    public ContentDescription(y3.WidgetSettings owner, String text) {
         this.mode = 1;
-        this.text = str;
+        this.text = text;
     }
 }

@@ -18,8 +18,8 @@ public final class HomeScreenContent implements Function2<Object, Object, Object
     public final WidgetScale state;
     public final DayResult callbacks;
 
-    public HomeScreenContent(Context context, TodayGlanceWidget todayGlanceWidget, WidgetTheme widgetTheme, WidgetScale widgetScale, DayResult widgetCallbacks, int i6) {
-        this.slot = i6;
+    public HomeScreenContent(Context context, TodayGlanceWidget todayGlanceWidget, WidgetTheme widgetTheme, WidgetScale widgetScale, DayResult widgetCallbacks, int slot) {
+        this.slot = slot;
         this.context = context;
         this.repository = todayGlanceWidget;
         this.model = widgetTheme;
@@ -28,11 +28,11 @@ public final class HomeScreenContent implements Function2<Object, Object, Object
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerObj, Object changedObj) {
         switch (this.slot) {
             case 0:
-                Composer jVar = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !jVar.getSkipping()) {
+                Composer composer = (Composer) composerObj;
+                if ((((Number) changedObj).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // Only slot 0 adds the context-derived modifier from J1.o_2.v. The outer slot
                     // uses the plain modifier from x1.h0_2.q.
                     w0.m_2 modifier = x1.h0_2.q(w0.k_2.a).d(J1.o_2.v(this.context));
@@ -40,18 +40,18 @@ public final class HomeScreenContent implements Function2<Object, Object, Object
                     DayResult dayResult = this.callbacks;
                     WidgetTheme widgetTheme = this.model;
                     TodayGlanceWidget todayGlanceWidget = this.repository;
-                    l3.b_2.c(modifier, 0, 0, ComposableLambdaKt.composableLambda(jVar, -1356388936, true, new ContentLambda(dayResult, widgetTheme, widgetScale, todayGlanceWidget, 0)), jVar, 3072, 6);
+                    l3.b_2.c(modifier, 0, 0, ComposableLambdaKt.composableLambda(composer, -1356388936, true, new ContentLambda(dayResult, widgetTheme, widgetScale, todayGlanceWidget, 0)), composer, 3072, 6);
                     WidgetScale widgetScale2 = this.state;
                     // Placeholder is called after the main box, so it is emitted second. Moving it
                     // above changes the order of the two children.
-                    todayGlanceWidget.EmptyContent(this.context, this.model, widgetScale2, jVar, 384);
+                    todayGlanceWidget.EmptyContent(this.context, this.model, widgetScale2, composer, 384);
                 } else {
-                    jVar.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                Composer jVar2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !jVar2.getSkipping()) {
+                Composer composer2 = (Composer) composerObj;
+                if ((((Number) changedObj).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     w0.m_2 modifier2 = x1.h0_2.q(w0.k_2.a);
                     DayResult dayResult2 = this.callbacks;
                     Context context = this.context;
@@ -60,9 +60,9 @@ public final class HomeScreenContent implements Function2<Object, Object, Object
                     WidgetScale widgetScale3 = this.state;
                     // Nests a fresh instance with slot 0, so the main content is always drawn
                     // inside the a.a_2.d container.
-                    a.a_2.d(modifier2, null, ComposableLambdaKt.composableLambda(jVar2, -1226099090, true, new HomeScreenContent(context, todayGlanceWidget2, widgetTheme2, widgetScale3, dayResult2, 0)), jVar2, 384, 2);
+                    a.a_2.d(modifier2, null, ComposableLambdaKt.composableLambda(composer2, -1226099090, true, new HomeScreenContent(context, todayGlanceWidget2, widgetTheme2, widgetScale3, dayResult2, 0)), composer2, 384, 2);
                 } else {
-                    jVar2.skipToGroupEnd();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

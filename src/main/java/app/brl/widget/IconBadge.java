@@ -18,21 +18,21 @@ public final class IconBadge implements Function2<Object, Object, Object> {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerObj, Object changedObj) {
         switch (this.kind) {
             case 0:
-                Composer jVar = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !jVar.getSkipping()) {
-                    ((TodayWidgetVariant) this.owner).VariantZeroContent(this.model, jVar, 0);
+                Composer composer = (Composer) composerObj;
+                if ((((Number) changedObj).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    ((TodayWidgetVariant) this.owner).VariantZeroContent(this.model, composer, 0);
                 } else {
-                    jVar.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             // Any other kind needs owner to be a ComposableLambda, drawn via SoploLinkContent kind 1 inside a
             // container padded 12 on all four sides.
             default:
-                Composer jVar2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !jVar2.getSkipping()) {
+                Composer composer2 = (Composer) composerObj;
+                if ((((Number) changedObj).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     C.a_2 iconColor = this.model.tint;
                     J0.g_2 span;
                     // A null tint means no background layer is drawn at all, and only the
@@ -46,20 +46,20 @@ public final class IconBadge implements Function2<Object, Object, Object> {
                     } else {
                         span = null;
                     }
-                    jVar2.startReplaceableGroup(-246438809);
+                    composer2.startReplaceableGroup(-246438809);
                     w0.k_2 containerModifier = w0.k_2.a;
                     // The background box is emitted before the content box, so it sits behind the
                     // content. The content box is always drawn.
                     if (span != null) {
-                        a.a_2.d(z2.a_2.e(x1.h0_2.q(containerModifier), span), null, ComposableHolder.THREE, jVar2, 384, 2);
+                        a.a_2.d(z2.a_2.e(x1.h0_2.q(containerModifier), span), null, ComposableHolder.THREE, composer2, 384, 2);
                     }
-                    jVar2.endReplaceableGroup();
+                    composer2.endReplaceableGroup();
                     w0.m_2 modifier = x1.h0_2.q(containerModifier);
                     E0.p_2 padding = r4.a_2.R(12);
-                    a.a_2.d(modifier.d(new E0.q_2(padding, padding, padding, padding)), null, ComposableLambdaKt.composableLambda(jVar2, 2048532062, true, new SoploLinkContent(1, (ComposableLambda) this.owner)),
-                            jVar2, 384, 2);
+                    a.a_2.d(modifier.d(new E0.q_2(padding, padding, padding, padding)), null, ComposableLambdaKt.composableLambda(composer2, 2048532062, true, new SoploLinkContent(1, (ComposableLambda) this.owner)),
+                            composer2, 384, 2);
                 } else {
-                    jVar2.skipToGroupEnd();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

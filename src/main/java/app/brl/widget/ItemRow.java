@@ -12,19 +12,19 @@ public final class ItemRow implements Function3<Object, Object, Object, Object> 
     public final boolean error;
     public final String subtitle;
 
-    public ItemRow(WidgetTheme model, WidgetScale state, String text, boolean z3, String str) {
+    public ItemRow(WidgetTheme model, WidgetScale state, String text, boolean error, String subtitle) {
         this.model = model;
         this.state = state;
         this.text = text;
-        this.error = z3;
-        this.subtitle = str;
+        this.error = error;
+        this.subtitle = subtitle;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        E0.t_2 rowScope = (E0.t_2) obj;
-        Composer composer = (Composer) obj2;
-        ((Number) obj3).intValue();
+    public final Object invoke(Object scopeObj, Object composerObj, Object changedObj) {
+        E0.t_2 rowScope = (E0.t_2) scopeObj;
+        Composer composer = (Composer) composerObj;
+        ((Number) changedObj).intValue();
         Intrinsics.checkNotNullParameter(rowScope, "$this$Row");
         WidgetSections.INSTANCE.icon(this.model, composer, 0);
         z2.a_2.b(x1.h0_2.H(6), composer, 0);

@@ -19,10 +19,10 @@ public final class RowItemsRenderer implements Function3<Object, Object, Object,
     public final int $rowMinCells;
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        E0.t_2 this_Row = (E0.t_2) obj;
-        Composer composer = (Composer) obj2;
-        ((Number) obj3).intValue();
+    public final Object invoke(Object scopeObj, Object composerObj, Object changedObj) {
+        E0.t_2 this_Row = (E0.t_2) scopeObj;
+        Composer composer = (Composer) composerObj;
+        ((Number) changedObj).intValue();
         Intrinsics.checkNotNullParameter(this_Row, "$this$Row");
         WeekResult weekResult = (WeekResult) this.state$delegate;
         int index = 0;

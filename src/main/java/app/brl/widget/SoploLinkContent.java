@@ -13,46 +13,46 @@ public final class SoploLinkContent implements Function2<Object, Object, Object>
     public final int kind;
     public final Object model;
 
-    public SoploLinkContent(int i6, Object obj) {
-        this.kind = i6;
-        this.model = obj;
+    public SoploLinkContent(int kind, Object model) {
+        this.kind = kind;
+        this.model = model;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerObj, Object changedObj) {
         switch (this.kind) {
             case 0:
-                Composer jVar = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !jVar.getSkipping()) {
+                Composer composer = (Composer) composerObj;
+                if ((((Number) changedObj).intValue() & 3) != 2 || !composer.getSkipping()) {
                     w0.m_2 modifier = x1.h0_2.q(w0.k_2.a);
                     // The whole column becomes a tap target for a VIEW intent carrying the flag
                     // shown.
                     w0.m_2 modifier2 = modifier.d(new x0.b_2(z0.h_2.a(new Intent("android.intent.action.VIEW", Uri.parse("lumbre://soplo")).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK))));
-                    jVar.startReplaceableGroup(-1407562625);
+                    composer.startReplaceableGroup(-1407562625);
                     // The group's start and end must stay paired around this read-or-store of the
                     // block. A value equal to Composer.Empty means nothing is stored yet.
-                    Object semanticsBlock = jVar.rememberedValue();
+                    Object semanticsBlock = composer.rememberedValue();
                     // remembered once per composition
                     if (semanticsBlock == Composer.Companion.getEmpty()) {
                         semanticsBlock = new h4.SemanticsLambda(1);
-                        jVar.updateRememberedValue(semanticsBlock);
+                        composer.updateRememberedValue(semanticsBlock);
                     }
-                    jVar.endReplaceableGroup();
+                    composer.endReplaceableGroup();
                     // The remembered semantics block is attached to the clickable modifier before
                     // the column content is built.
-                    l3.b_2.c(F0.c_2.a(modifier2, (Function1) semanticsBlock), 1, 1, ComposableLambdaKt.composableLambda(jVar, 1815936592, true, new ColumnContent((WidgetTheme) this.model)), jVar, 3072, 0);
+                    l3.b_2.c(F0.c_2.a(modifier2, (Function1) semanticsBlock), 1, 1, ComposableLambdaKt.composableLambda(composer, 1815936592, true, new ColumnContent((WidgetTheme) this.model)), composer, 3072, 0);
                 } else {
-                    jVar.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             // Any other kind treats model as a ComposableLambda and invokes it with 0. IconBadge uses
             // this to draw its owner.
             default:
-                Composer jVar2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !jVar2.getSkipping()) {
-                    ((ComposableLambda) this.model).invoke(jVar2, 0);
+                Composer composer2 = (Composer) composerObj;
+                if ((((Number) changedObj).intValue() & 3) != 2 || !composer2.getSkipping()) {
+                    ((ComposableLambda) this.model).invoke(composer2, 0);
                 } else {
-                    jVar2.skipToGroupEnd();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -29,20 +29,20 @@ public final class TaskColumnContent implements Function3<Object, Object, Object
     public final int index;
     public final boolean showLabel;
 
-    public TaskColumnContent(DaySummary daySummary, WidgetScale widgetScale, int num, boolean z, int num2, WidgetTheme widgetTheme) {
+    public TaskColumnContent(DaySummary daySummary, WidgetScale widgetScale, int count, boolean showLabel, int index, WidgetTheme widgetTheme) {
         this.group = daySummary;
         this.dimens = widgetScale;
-        this.count = num;
-        this.showLabel = z;
-        this.index = num2;
+        this.count = count;
+        this.showLabel = showLabel;
+        this.index = index;
         this.colors = widgetTheme;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ColumnArea columnScope = (ColumnArea) obj;
-        Composer composer = (Composer) obj2;
-        ((Number) obj3).intValue();
+    public final Object invoke(Object scopeObj, Object composerObj, Object changedObj) {
+        ColumnArea columnScope = (ColumnArea) scopeObj;
+        Composer composer = (Composer) composerObj;
+        ((Number) changedObj).intValue();
         Containers.container(Layouts.fillMaxSize(ModifierCompanion.INSTANCE), 1, ComposableLambdaKt.composableLambda(composer, 1664066955, true, new TaskRowContent(this.group, this.dimens, this.showLabel, this.index, this.colors)), composer, 3072, 2);
         WidgetSections widgetSections = WidgetSections.INSTANCE;
         int stable = WidgetSections.dividerThickness;

@@ -38,22 +38,22 @@ public final class TaskRowContent implements Function3<Object, Object, Object, O
     public final int position;
     public final boolean showLabel;
 
-    public TaskRowContent(Task task, WidgetTheme colors, WidgetScale widgetScale, int num, boolean z) {
+    public TaskRowContent(Task task, WidgetTheme colors, WidgetScale widgetScale, int position, boolean showLabel) {
         this.kind = 1;
         this.data = task;
         this.colors = colors;
         this.dimens = widgetScale;
-        this.position = num;
-        this.showLabel = z;
+        this.position = position;
+        this.showLabel = showLabel;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object scopeObj, Object composerObj, Object changedObj) {
         switch (this.kind) {
             case 0:
-                RowArea rowScope = (RowArea) obj;
-                Composer composer = (Composer) obj2;
-                ((Number) obj3).intValue();
+                RowArea rowScope = (RowArea) scopeObj;
+                Composer composer = (Composer) composerObj;
+                ((Number) changedObj).intValue();
                 String str = ((DaySummary) this.data).date;
                 Object parsed;
                 try {
@@ -114,9 +114,9 @@ public final class TaskRowContent implements Function3<Object, Object, Object, O
                 a.a_2.f(strValueOf, null, new LabelStyle(new FixedColor(accent), textUnit3, fontWeight2, null, 120), 0, composer, 0, 10);
                 return Unit.INSTANCE;
             default:
-                RowArea rowScope2 = (RowArea) obj;
-                Composer composer2 = (Composer) obj2;
-                ((Number) obj3).intValue();
+                RowArea rowScope2 = (RowArea) scopeObj;
+                Composer composer2 = (Composer) composerObj;
+                ((Number) changedObj).intValue();
                 WidgetSections widgetSections3 = WidgetSections.INSTANCE;
                 Task task = (Task) this.data;
                 boolean z = task.done;
@@ -330,12 +330,12 @@ public final class TaskRowContent implements Function3<Object, Object, Object, O
         }
     }
 
-    public TaskRowContent(DaySummary daySummary, WidgetScale widgetScale, boolean z, int num, WidgetTheme widgetTheme) {
+    public TaskRowContent(DaySummary daySummary, WidgetScale widgetScale, boolean showLabel, int position, WidgetTheme widgetTheme) {
         this.kind = 0;
         this.data = daySummary;
         this.dimens = widgetScale;
-        this.showLabel = z;
-        this.position = num;
+        this.showLabel = showLabel;
+        this.position = position;
         this.colors = widgetTheme;
     }
 }

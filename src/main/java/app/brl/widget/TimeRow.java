@@ -17,10 +17,10 @@ public final class TimeRow implements Function3<Object, Object, Object, Object> 
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        E0.t_2 rowScope = (E0.t_2) obj;
-        Composer composer = (Composer) obj2;
-        ((Number) obj3).intValue();
+    public final Object invoke(Object scopeObj, Object composerObj, Object changedObj) {
+        E0.t_2 rowScope = (E0.t_2) scopeObj;
+        Composer composer = (Composer) composerObj;
+        ((Number) changedObj).intValue();
         Intrinsics.checkNotNullParameter(rowScope, "$this$Row");
         // An empty time string is shown as "--:--", so the row never starts with a blank cell.
         String time = row.time.length() == 0 ? "--:--" : row.time;

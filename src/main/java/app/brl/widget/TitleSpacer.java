@@ -12,14 +12,14 @@ public final class TitleSpacer implements Function2<Object, Object, Object> {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer jVar = (Composer) obj;
-        if ((((Number) obj2).intValue() & 3) != 2 || !jVar.getSkipping()) {
+    public final Object invoke(Object composerObj, Object changedObj) {
+        Composer composer = (Composer) composerObj;
+        if ((((Number) changedObj).intValue() & 3) != 2 || !composer.getSkipping()) {
             // Drawn 3 smaller than width, for example width 20 gives 17. A width below 3 gives a
             // negative size.
-            a.a_2.d(r4.a_2.g(z2.a_2.e(x1.h0_2.E(this.width - 3), WidgetSections.accentGradient), 2), null, ComposableHolder.FOUR, jVar, 384, 2);
+            a.a_2.d(r4.a_2.g(z2.a_2.e(x1.h0_2.E(this.width - 3), WidgetSections.accentGradient), 2), null, ComposableHolder.FOUR, composer, 384, 2);
         } else {
-            jVar.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -32,39 +32,39 @@ public final class TodayLinkContent implements Function2<Object, Object, Object>
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerObj, Object changedObj) {
         // Kinds 0 to 2 need owner to be a TodayGlanceWidget, a TodayWidgetVariant and a BrlWidget
         // respectively. Their targets are a DayResult, a ListState and a TaskListHolder.
         switch (this.kind) {
             case 0:
-                Composer jVar = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !jVar.getSkipping()) {
-                    ((TodayGlanceWidget) this.owner).TodayGlanceContent((Context) this.context, (DayResult) this.target, this.model, jVar, 0);
+                Composer composer = (Composer) composerObj;
+                if ((((Number) changedObj).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    ((TodayGlanceWidget) this.owner).TodayGlanceContent((Context) this.context, (DayResult) this.target, this.model, composer, 0);
                 } else {
-                    jVar.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
-                Composer jVar2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !jVar2.getSkipping()) {
-                    ((TodayWidgetVariant) this.owner).TodayLinkContent((Context) this.context, (ListState) this.target, this.model, jVar2, 0);
+                Composer composer2 = (Composer) composerObj;
+                if ((((Number) changedObj).intValue() & 3) != 2 || !composer2.getSkipping()) {
+                    ((TodayWidgetVariant) this.owner).TodayLinkContent((Context) this.context, (ListState) this.target, this.model, composer2, 0);
                 } else {
-                    jVar2.skipToGroupEnd();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 2:
-                Composer jVar3 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !jVar3.getSkipping()) {
-                    ((BrlWidget) this.owner).Content((Context) this.context, (TaskListHolder) this.target, this.model, jVar3, 0);
+                Composer composer3 = (Composer) composerObj;
+                if ((((Number) changedObj).intValue() & 3) != 2 || !composer3.getSkipping()) {
+                    ((BrlWidget) this.owner).Content((Context) this.context, (TaskListHolder) this.target, this.model, composer3, 0);
                 } else {
-                    jVar3.skipToGroupEnd();
+                    composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             // Kind 3, and any unexpected kind, makes the whole box a tap target that fires a VIEW
             // intent with the flag shown. The content is drawn through ContentLambda variant 1.
             default:
-                Composer jVar4 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !jVar4.getSkipping()) {
+                Composer composer4 = (Composer) composerObj;
+                if ((((Number) changedObj).intValue() & 3) != 2 || !composer4.getSkipping()) {
                     w0.m_2 modifier = x1.h0_2.r(w0.k_2.a);
                     w0.m_2 modifier2 = modifier.d(new x0.b_2(z0.h_2.a(new Intent("android.intent.action.VIEW", Uri.parse("lumbre://hoy")).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK))));
                     TaskListHolder taskListHolder = (TaskListHolder) this.owner;
@@ -72,9 +72,9 @@ public final class TodayLinkContent implements Function2<Object, Object, Object>
                     WidgetScale widgetScale = (WidgetScale) this.context;
                     TodayWidgetVariant todayWidgetVariant = (TodayWidgetVariant) this.target;
                     WidgetTheme widgetTheme = this.model;
-                    l3.b_2.c(modifier2, 0, 0, ComposableLambdaKt.composableLambda(jVar4, -1519885557, true, new ContentLambda(taskListHolder, widgetTheme, widgetScale, todayWidgetVariant, 1)), jVar4, 3072, 6);
+                    l3.b_2.c(modifier2, 0, 0, ComposableLambdaKt.composableLambda(composer4, -1519885557, true, new ContentLambda(taskListHolder, widgetTheme, widgetScale, todayWidgetVariant, 1)), composer4, 3072, 6);
                 } else {
-                    jVar4.skipToGroupEnd();
+                    composer4.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }
@@ -84,11 +84,11 @@ public final class TodayLinkContent implements Function2<Object, Object, Object>
      * Kind comes from the caller here. It must be 0, 1 or 2, with owner, context and target of the
      * types those branches cast to.
      */
-    public TodayLinkContent(y0.O_2 widget, Context context, Object obj, WidgetTheme widgetTheme, int i6) {
-        this.kind = i6;
+    public TodayLinkContent(y0.O_2 widget, Context context, Object target, WidgetTheme widgetTheme, int kind) {
+        this.kind = kind;
         this.owner = widget;
         this.context = context;
-        this.target = obj;
+        this.target = target;
         this.model = widgetTheme;
     }
 }

@@ -14,33 +14,33 @@ public final class ToolbarContent implements Function2<Object, Object, Object> {
     public final WidgetTheme model;
     public final WidgetScale state;
 
-    public ToolbarContent(WidgetTheme widgetTheme, WidgetScale widgetScale, int i6) {
-        this.slot = i6;
+    public ToolbarContent(WidgetTheme widgetTheme, WidgetScale widgetScale, int slot) {
+        this.slot = slot;
         this.model = widgetTheme;
         this.state = widgetScale;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerObj, Object changedObj) {
         switch (this.slot) {
             case 0:
-                Composer jVar = (Composer) obj;
+                Composer composer = (Composer) composerObj;
                 // The body is skipped, and skipToGroupEnd called instead, only when the low two bits
                 // of the int argument equal 2 and getSkipping() returns true.
-                if ((((Number) obj2).intValue() & 3) != 2 || !jVar.getSkipping()) {
-                    l3.b_2.c(null, 0, 2, ComposableLambdaKt.composableLambda(jVar, -180276149, true, new QuickAddColumn(this.model, this.state)), jVar, 3072, 3);
+                if ((((Number) changedObj).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    l3.b_2.c(null, 0, 2, ComposableLambdaKt.composableLambda(composer, -180276149, true, new QuickAddColumn(this.model, this.state)), composer, 3072, 3);
                 } else {
-                    jVar.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                Composer jVar2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !jVar2.getSkipping()) {
+                Composer composer2 = (Composer) composerObj;
+                if ((((Number) changedObj).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     // The last argument is a fixed flag word passed through to openLinkButton as
                     // is.
-                    WidgetSections.INSTANCE.openLinkButton("+", "A\u00f1adir una tarea", "lumbre://quick-add", this.model, this.state, jVar2, 25014);
+                    WidgetSections.INSTANCE.openLinkButton("+", "A\u00f1adir una tarea", "lumbre://quick-add", this.model, this.state, composer2, 25014);
                 } else {
-                    jVar2.skipToGroupEnd();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -20,10 +20,10 @@ public final class WidgetContentRenderer implements Function3<Object, Object, Ob
     public final BrlWidget $sizing;
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        E0.i this_Column = (E0.i) obj;
-        Composer composer = (Composer) obj2;
-        ((Number) obj3).intValue();
+    public final Object invoke(Object scopeObj, Object composerObj, Object changedObj) {
+        E0.i this_Column = (E0.i) scopeObj;
+        Composer composer = (Composer) composerObj;
+        ((Number) changedObj).intValue();
         Intrinsics.checkNotNullParameter(this_Column, "$this$Column");
         TaskListHolder taskListHolder = this.$state;
         if (taskListHolder instanceof SignedOutState) {

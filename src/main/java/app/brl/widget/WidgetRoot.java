@@ -18,11 +18,11 @@ public final class WidgetRoot implements Function2<Object, Object, Object> {
     public final BrlWidget $sizing;
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+    public final Object invoke(Object composerObj, Object changedObj) {
+        Composer composer = (Composer) composerObj;
         // When the low two bits of the flag equal 2 (for example 6 & 3 = 2) and
         // composer.getSkipping() is true, the group is skipped and the content is not rebuilt.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+        if ((((Number) changedObj).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             l3.b_2.c(x1.h0_2.r(w0.k_2.a).d(J1.o_2.v(this.$context)), 0, 0, ComposableLambdaKt.composableLambda(composer, -672872036, true, new WidgetContentRenderer(this.$state, this.$style, this.$colors, this.$sizeDp, this.$sizing)), composer, 3072, 6);
