@@ -1,12 +1,11 @@
 /*
- * Obfuscated name of merged helpers: Compose's sp (`r`), Glance's actionParametersOf (`t`) and the
- * widgets' context padding (`v`: 8dp when the font scale is large, 12dp otherwise).
+ * Obfuscated name of merged helpers: Glance's actionParametersOf (`t`) and the widgets' context
+ * padding (`v`: 8dp when the font scale is large, 12dp otherwise).
  */
 package J1;
 
 import android.content.Context;
 
-import androidx.compose.ui.unit.TextUnitKt;
 import androidx.glance.action.ActionParameters;
 import androidx.glance.action.ActionParametersKt;
 
@@ -14,11 +13,6 @@ import app.widget.WidgetHelpers;
 
 public final class o_2 {
     private o_2() {}
-
-    /** value.sp, packed. */
-    public static long r(int value) {
-        return TextUnitKt.getSp(value);
-    }
 
     public static x0.f_2 t(x0.d_2... pairs) {
         ActionParameters.Pair<?>[] real = new ActionParameters.Pair<?>[pairs.length];

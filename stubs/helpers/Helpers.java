@@ -1,4 +1,4 @@
-/* Made-up long name of merged helpers: sp and actionParametersOf (forward to J1.o_2). */
+/* Made-up long name of Glance's actionParametersOf (forwards to J1.o_2). */
 package helpers;
 
 import actions.Parameter;
@@ -6,10 +6,6 @@ import actions.Parameters;
 
 public final class Helpers {
     private Helpers() {}
-
-    public static long sp(int value) {
-        return J1.o_2.r(value);
-    }
 
     public static Parameters actionParametersOf(Parameter... pairs) {
         return new Parameters(J1.o_2.t(pairs).real);

@@ -1,16 +1,11 @@
-/* Made-up long name of container helpers: Kotlin's listOf, and Glance's Row (forwards to x1.V.a). */
+/* Made-up long name of Glance's Row (forwards to x1.V.a). */
 package support;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
-import java.util.List;
 
 public final class Containers {
     private Containers() {}
-
-    public static <T> List<T> listOf(T element) {
-        return x1.V.L(element);
-    }
 
     public static void container(w0.m_2 modifier, int verticalAlignment, ComposableLambda content,
             Composer composer, int changed, int defaults) {

@@ -1,4 +1,4 @@
-/* Made-up long name of layout helpers: fillMaxSize, a width of n dp, and Kotlin's checkRadix. */
+/* Made-up long name of layout helpers: fillMaxSize and a width of n dp. */
 package support;
 
 public final class Layouts {
@@ -10,9 +10,5 @@ public final class Layouts {
 
     public static w0.m_2 dp(int width) {
         return x1.h0_2.H(width);
-    }
-
-    public static int checkRadix(int radix) {
-        return kotlin.text.CharsKt.checkRadix(radix);
     }
 }

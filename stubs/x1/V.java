@@ -1,12 +1,10 @@
 /*
  * Obfuscated name shared by several library helpers. Instances: the emoji library's metadata
- * loading callback (told of the loaded font, or of the failure). Statics: Kotlin's listOf (`L`)
- * and Glance's Row (`a`).
+ * loading callback (told of the loaded font, or of the failure). Static: Glance's Row (`a`).
  */
 package x1;
 
 import androidx.compose.runtime.internal.ComposableLambda;
-import java.util.List;
 
 public abstract class V {
     /** The font metadata was loaded. */
@@ -19,10 +17,5 @@ public abstract class V {
     public static void a(w0.m_2 modifier, int verticalAlignment, ComposableLambda content,
             androidx.compose.runtime.Composer composer, int changed, int defaults) {
         a.a_2.row(modifier, verticalAlignment, content, composer, changed, defaults);
-    }
-
-    /** listOf(element). */
-    public static <T> List<T> L(T element) {
-        return kotlin.collections.CollectionsKt.listOf(element);
     }
 }

@@ -8,13 +8,13 @@ import android.util.Log;
 import java.util.LinkedHashSet;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import o0.j;
 import o0.k_2;
 import o0.l_2;
 
-import x1.V;
 
 /**
  * One callback type whose behaviour is chosen by mode: 0 handles a corrupted store, 1 builds the
@@ -51,7 +51,7 @@ public final class StoreCallbacks implements Function1<Object, Object> {
                 Intrinsics.checkNotNullParameter(keysToMigrate, "keysToMigrate");
                 k_2 migration = new k_2(keysToMigrate, null);
                 LinkedHashSet fallbackKeys = n0.d_2.a;
-                return V.L(new n0.c_2(it, name, fallbackKeys, migration, new j(3, null)));
+                return CollectionsKt.listOf(new n0.c_2(it, name, fallbackKeys, migration, new j(3, null)));
             default:
                 ((p4.c_2) this.owner).e(null);
                 return Unit.INSTANCE;

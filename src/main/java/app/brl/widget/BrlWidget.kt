@@ -7,6 +7,7 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.glance.GlanceId
 import androidx.glance.GlanceModifier
 import androidx.glance.LocalSize
+import androidx.glance.appwidget.GlanceAppWidget
 import androidx.glance.appwidget.provideContent
 import androidx.glance.layout.Column
 import androidx.glance.layout.fillMaxWidth
@@ -19,7 +20,7 @@ import kotlinx.coroutines.withContext
  * Widget de hábitos: carga el resultado en IO al abrir la sesión de Glance y lo pinta
  * dentro de la tarjeta común de WidgetSections.
  */
-class BrlWidget : y0.O_2() {
+class BrlWidget : GlanceAppWidget() {
 
     /**
      * Widget state is kept in Preferences-backed Glance state.

@@ -2,6 +2,7 @@ package app.brl.widget;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,7 +29,7 @@ public final class ColumnContent implements Function3<Object, Object, Object, Ob
         a.a_2.d(iconSized, E0.c_2.e, micBlock, composer, 384, 0);
         z2.a_2.b(x1.h0_2.v(w0.k_2.a, 8), composer, 0);
         // Fixed size 13, independent of WidgetScale, unlike the rows that read fontSize.
-        a.a_2.f("Soplo", null, new I0.h_2(WidgetSections.deadlineGradient, new E.c_2(J1.o_2.r(13)), new I0.c_2(500), null, 120), 0, composer, 6, 10);
+        a.a_2.f("Soplo", null, new I0.h_2(WidgetSections.deadlineGradient, new E.c_2(TextUnitKt.getSp(13)), new I0.c_2(500), null, 120), 0, composer, 6, 10);
         return Unit.INSTANCE;
     }
 }

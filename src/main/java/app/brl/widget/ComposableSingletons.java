@@ -1,6 +1,7 @@
 package app.brl.widget;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -33,7 +34,7 @@ public final class ComposableSingletons implements Function2<Object, Object, Obj
                     a.a_2.f(
                             "\uD83C\uDFA4", null,
                             new I0.h_2(WidgetSections.accentGradient,
-                                    new E.c_2(J1.o_2.r(22)),
+                                    new E.c_2(TextUnitKt.getSp(22)),
                                     null, null, 124),
                             0, composer, 6, 10);
                 } else {

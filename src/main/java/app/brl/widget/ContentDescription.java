@@ -1,6 +1,7 @@
 package app.brl.widget;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
@@ -24,8 +25,8 @@ public final class ContentDescription implements Function1<Object, Object> {
             case 0:
                 F0.a_2 semantics = (F0.a_2) obj;
                 Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
-                // The single text is wrapped by x1.V.L before it is stored under F0.c_2.a.
-                List list = x1.V.L(this.text);
+                // The single text is wrapped by listOf before it is stored under F0.c_2.a.
+                List list = CollectionsKt.listOf(this.text);
                 semantics.a.put(F0.c_2.a, list);
                 return Unit.INSTANCE;
             default:

@@ -1,6 +1,7 @@
 package app.brl.widget;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -44,7 +45,7 @@ public final class HabitRowContent implements Function3<Object, Object, Object, 
                 title, null,
                 new I0.h_2(
                         titleStyle,
-                        new E.c_2(J1.o_2.r(rowState.fontSize)),
+                        new E.c_2(TextUnitKt.getSp(rowState.fontSize)),
                         null, null, 124),
                 1, composer, 3072, 2);
         z2.a_2.b(rowScope.a(), composer, 0);
@@ -113,7 +114,7 @@ public final class HabitRowContent implements Function3<Object, Object, Object, 
                 text, null,
                 new I0.h_2(
                         detailStyle,
-                        new E.c_2(J1.o_2.r(rowState.spacing)),
+                        new E.c_2(TextUnitKt.getSp(rowState.spacing)),
                         new I0.c_2(compact ? 500 : 400),
                         null, 120),
                 1, composer, 3072, 2);

@@ -1,6 +1,7 @@
 package app.brl.widget;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,14 +32,14 @@ public final class ItemRow implements Function3<Object, Object, Object, Object> 
         D0.a_2 labelColor = WidgetSections.deadlineGradient;
         // Row text is one step larger than the base size, for example fontSize 12 gives 13.
         int fontDim = this.state.fontSize + 1;
-        long fontSize = J1.o_2.r(fontDim);
+        long fontSize = TextUnitKt.getSp(fontDim);
         a.a_2.f(this.text, null, new I0.h_2(labelColor, new E.c_2(fontSize), new I0.c_2(500), null, 120), 1, composer, 3072, 2);
         z2.a_2.b(rowScope.a(), composer, 0);
         // The replaceable group brackets only the optional warning, so whether it appears depends
         // on error alone. The pair must stay around the if.
         composer.startReplaceableGroup(-218556608);
         if (this.error) {
-            long warningSize = J1.o_2.r(this.state.spacing);
+            long warningSize = TextUnitKt.getSp(this.state.spacing);
             a.a_2.f("\u26a0", null, new I0.h_2(WidgetSections.doneGradient, new E.c_2(warningSize), null, null, 124), 0, composer, 6, 10);
             z2.a_2.b(x1.h0_2.H(4), composer, 0);
         }
@@ -47,7 +48,7 @@ public final class ItemRow implements Function3<Object, Object, Object, Object> 
         // A null subtitle draws nothing after the warning. There is no empty placeholder.
         if (subtitle != null) {
             J0.g_2 subtitleColor = new J0.g_2(this.model.accent);
-            long subtitleSize = J1.o_2.r(this.state.fontSize);
+            long subtitleSize = TextUnitKt.getSp(this.state.fontSize);
             a.a_2.f(subtitle, null, new I0.h_2(subtitleColor, new E.c_2(subtitleSize), new I0.c_2(500), null, 120), 0, composer, 0, 10);
         }
         return Unit.INSTANCE;

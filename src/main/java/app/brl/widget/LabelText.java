@@ -1,6 +1,7 @@
 package app.brl.widget;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -23,7 +24,7 @@ public final class LabelText implements Function2<Object, Object, Object> {
             case 0:
                 Composer composer = (Composer) composerObj;
                 if ((((Number) changedObj).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    a.a_2.f(this.text, null, new I0.h_2(WidgetSections.accentGradient, new E.c_2(J1.o_2.r(this.state.fontSize)), new I0.c_2(700), null, 56), 0, composer, 0, 10);
+                    a.a_2.f(this.text, null, new I0.h_2(WidgetSections.accentGradient, new E.c_2(TextUnitKt.getSp(this.state.fontSize)), new I0.c_2(700), null, 56), 0, composer, 0, 10);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -32,7 +33,7 @@ public final class LabelText implements Function2<Object, Object, Object> {
             default:
                 Composer composer2 = (Composer) composerObj;
                 if ((((Number) changedObj).intValue() & 3) != 2 || !composer2.getSkipping()) {
-                    a.a_2.f(this.text, null, new I0.h_2(WidgetSections.doneGradient, new E.c_2(J1.o_2.r(this.state.fontSize)), null, null, 124), 0, composer2, 0, 10);
+                    a.a_2.f(this.text, null, new I0.h_2(WidgetSections.doneGradient, new E.c_2(TextUnitKt.getSp(this.state.fontSize)), null, null, 124), 0, composer2, 0, 10);
                 } else {
                     composer2.skipToGroupEnd();
                 }

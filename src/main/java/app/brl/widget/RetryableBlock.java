@@ -3,6 +3,7 @@ package app.brl.widget;
 import android.content.Context;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.glance.appwidget.GlanceAppWidget;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class RetryableBlock implements Function2<Object, Object, Object> {
     public final WidgetTheme context;
-    public final y0.O_2 state;
+    public final GlanceAppWidget state;
     public final Object payload;
     public final Object owner;
     public final int kind;
@@ -21,7 +22,7 @@ public final class RetryableBlock implements Function2<Object, Object, Object> {
      * Used for kinds 0, 2 and 3: owner is a Context, and payload is cast per kind. The changed
      * argument is not stored.
      */
-    public RetryableBlock(y0.O_2 state, Context context, Object payload, WidgetTheme theme, int changed, int kind) {
+    public RetryableBlock(GlanceAppWidget state, Context context, Object payload, WidgetTheme theme, int changed, int kind) {
         this.kind = kind;
         this.state = state;
         this.owner = context;
@@ -33,7 +34,7 @@ public final class RetryableBlock implements Function2<Object, Object, Object> {
      * Used for kind 1 and for default. payload is the scale, and owner must be a Context for kind
      * 1 and a Habit for default.
      */
-    public RetryableBlock(y0.O_2 state, Object owner, WidgetTheme theme, WidgetScale scale, int changed, int kind) {
+    public RetryableBlock(GlanceAppWidget state, Object owner, WidgetTheme theme, WidgetScale scale, int changed, int kind) {
         this.kind = kind;
         this.state = state;
         this.owner = owner;

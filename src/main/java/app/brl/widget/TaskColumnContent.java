@@ -5,6 +5,7 @@ import actions.Parameter;
 import actions.Parameters;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.unit.TextUnitKt;
 import callbacks.RunCallback;
 import helpers.Helpers;
 import kotlin.Unit;
@@ -52,7 +53,7 @@ public final class TaskColumnContent implements Function3<Object, Object, Object
         widgetSections.spacer(4, (Composer) composer, gapFlags, 0);
         if (((List) this.group.tasks).isEmpty()) {
             composer.startReplaceableGroup(2081135954);
-            TextSize textUnit = new TextSize(Helpers.sp(this.dimens.fontSize));
+            TextSize textUnit = new TextSize(TextUnitKt.getSp(this.dimens.fontSize));
             a.a_2.f("libre", null, new LabelStyle(WidgetSections.doneGradient, textUnit, null, null, 124), 0, composer, 6, 10);
             composer.endReplaceableGroup();
         } else {

@@ -1,18 +1,18 @@
 package app.brl.widget;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.unit.TextUnitKt;
 import colorsources.ColorSource;
 import colorvalues.FixedColor;
-import helpers.Helpers;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function3;
+import kotlin.text.CharsKt;
 import kotlin.text.Charsets;
 import scopes.RowArea;
 import spacing.Spacers;
-import support.Containers;
 import support.Layouts;
 import text.Strings;
 import textstyles.FontStyleValue;
@@ -93,14 +93,14 @@ public final class TaskRowContent implements Function3<Object, Object, Object, O
                         strProcess = "Ma\u00f1ana";
                     }
                 }
-                long jSp2 = Helpers.sp(this.dimens.fontSize);
+                long jSp2 = TextUnitKt.getSp(this.dimens.fontSize);
                 TextSize textUnit = new TextSize(jSp2);
                 FontWeightValue fontWeight = new FontWeightValue(500);
                 a.a_2.f(strProcess, null, new LabelStyle(WidgetSections.deadlineGradient, textUnit, fontWeight, null, 120), 1, composer, 3072, 2);
                 Spacers.spacer(rowScope.weight(), composer, 0);
                 composer.startReplaceableGroup(-589792231);
                 if (this.showLabel) {
-                    long jSp3 = Helpers.sp(this.dimens.spacing);
+                    long jSp3 = TextUnitKt.getSp(this.dimens.spacing);
                     TextSize textUnit2 = new TextSize(jSp3);
                     a.a_2.f("", null, new LabelStyle(WidgetSections.doneGradient, textUnit2, null, null, 124), 0, composer, 6, 10);
                     Spacers.spacer(Layouts.dp(3), composer, 0);
@@ -108,7 +108,7 @@ public final class TaskRowContent implements Function3<Object, Object, Object, O
                 composer.endReplaceableGroup();
                 String strValueOf = String.valueOf(this.position);
                 long accent = this.colors.accent;
-                long jSp4 = Helpers.sp(this.dimens.fontSize);
+                long jSp4 = TextUnitKt.getSp(this.dimens.fontSize);
                 TextSize textUnit3 = new TextSize(jSp4);
                 FontWeightValue fontWeight2 = new FontWeightValue(500);
                 a.a_2.f(strValueOf, null, new LabelStyle(new FixedColor(accent), textUnit3, fontWeight2, null, 120), 0, composer, 0, 10);
@@ -182,7 +182,7 @@ public final class TaskRowContent implements Function3<Object, Object, Object, O
                                 if (listSplit.isEmpty()) {
                                     throw new NoSuchElementException("List is empty.");
                                 }
-                                rest = Containers.listOf(listSplit.get(CollectionsKt.getLastIndex(listSplit)));
+                                rest = CollectionsKt.listOf(listSplit.get(CollectionsKt.getLastIndex(listSplit)));
                             } else {
                                 ArrayList copy = new ArrayList<>(dropCount);
                                 if (listSplit instanceof RandomAccess) {
@@ -227,7 +227,7 @@ public final class TaskRowContent implements Function3<Object, Object, Object, O
                                                 }
                                             }
                                             if (allHex) {
-                                                Layouts.checkRadix(16);
+                                                CharsKt.checkRadix(16);
                                                 int length = strSubstring3.length();
                                                 if (length != 0) {
                                                     // base-16 parse with sign and overflow checks
@@ -304,7 +304,7 @@ public final class TaskRowContent implements Function3<Object, Object, Object, O
                 ColorSource colorSource = z ? WidgetSections.doneGradient : WidgetSections.deadlineGradient;
                 int fontSize = this.dimens.fontSize;
                 int spacing = this.dimens.spacing;
-                long jSp5 = Helpers.sp(fontSize);
+                long jSp5 = TextUnitKt.getSp(fontSize);
                 TextSize textUnit4 = new TextSize(jSp5);
                 FontStyleValue fontStyle = new FontStyleValue(z ? 2 : 0);
                 a.a_2.f(label, null, new LabelStyle(colorSource, textUnit4, null, fontStyle, 92), this.position, composer2, 0, 2);
@@ -312,14 +312,14 @@ public final class TaskRowContent implements Function3<Object, Object, Object, O
                 if (task.rolledOver) {
                     composer2.startReplaceableGroup(1824524233);
                     FixedColor color = new FixedColor(this.colors.deadline);
-                    long jSp6 = Helpers.sp(spacing);
+                    long jSp6 = TextUnitKt.getSp(spacing);
                     TextSize textUnit5 = new TextSize(jSp6);
                     a.a_2.f("ayer", null, new LabelStyle(color, textUnit5, null, null, 124), 0, composer2, 6, 10);
                     composer2.endReplaceableGroup();
                 } else if (this.showLabel && task.time != null) {
                     composer2.startReplaceableGroup(1824531782);
                     String str5 = task.time;
-                    TextSize textUnit6 = new TextSize(Helpers.sp(spacing));
+                    TextSize textUnit6 = new TextSize(TextUnitKt.getSp(spacing));
                     a.a_2.f(str5, null, new LabelStyle(WidgetSections.doneGradient, textUnit6, null, null, 124), 0, composer2, 0, 10);
                     composer2.endReplaceableGroup();
                 } else {

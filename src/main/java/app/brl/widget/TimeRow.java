@@ -1,6 +1,7 @@
 package app.brl.widget;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,7 +28,7 @@ public final class TimeRow implements Function3<Object, Object, Object, Object> 
         D0.a_2 borderBrush = WidgetSections.doneGradient;
         WidgetScale widgetScale = state;
         int textDim = widgetScale.fontSize;
-        a.a_2.f(time, null, new I0.h_2(borderBrush, new E.c_2(J1.o_2.r(widgetScale.spacing)), new I0.c_2(500), null, 56), 0, composer, 0, 10);
+        a.a_2.f(time, null, new I0.h_2(borderBrush, new E.c_2(TextUnitKt.getSp(widgetScale.spacing)), new I0.c_2(500), null, 56), 0, composer, 0, 10);
         float spacerDp = 6;
         z2.a_2.b(x1.h0_2.H(spacerDp), composer, 0);
         boolean selected = row.thought;
@@ -35,11 +36,11 @@ public final class TimeRow implements Function3<Object, Object, Object, Object> 
         // doneGradient, the same brush as the time text.
         String strokeStyle = selected ? "=" : "-";
         J0.a_2 strokeSpec = selected ? new J0.g_2(palette.accent) : borderBrush;
-        a.a_2.f(strokeStyle, null, new I0.h_2(strokeSpec, new E.c_2(J1.o_2.r(textDim)), new I0.c_2(700), null, 56), 0, composer, 0, 10);
+        a.a_2.f(strokeStyle, null, new I0.h_2(strokeSpec, new E.c_2(TextUnitKt.getSp(textDim)), new I0.c_2(700), null, 56), 0, composer, 0, 10);
         z2.a_2.b(x1.h0_2.H(spacerDp), composer, 0);
         // The label uses deadlineGradient and receives 2 and 3072 where the other two texts
         // receive 0 and 0.
-        a.a_2.f(row.content, null, new I0.h_2(WidgetSections.deadlineGradient, new E.c_2(J1.o_2.r(textDim)), null, null, 124), 2, composer, 3072, 2);
+        a.a_2.f(row.content, null, new I0.h_2(WidgetSections.deadlineGradient, new E.c_2(TextUnitKt.getSp(textDim)), null, null, 124), 2, composer, 3072, 2);
         return Unit.INSTANCE;
     }
 }

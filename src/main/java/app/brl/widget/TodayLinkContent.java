@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.glance.appwidget.GlanceAppWidget;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -84,7 +85,7 @@ public final class TodayLinkContent implements Function2<Object, Object, Object>
      * Kind comes from the caller here. It must be 0, 1 or 2, with owner, context and target of the
      * types those branches cast to.
      */
-    public TodayLinkContent(y0.O_2 widget, Context context, Object target, WidgetTheme widgetTheme, int kind) {
+    public TodayLinkContent(GlanceAppWidget widget, Context context, Object target, WidgetTheme widgetTheme, int kind) {
         this.kind = kind;
         this.owner = widget;
         this.context = context;

@@ -8,6 +8,7 @@ import androidx.compose.ui.unit.dp
 import androidx.glance.GlanceId
 import androidx.glance.GlanceModifier
 import androidx.glance.LocalSize
+import androidx.glance.appwidget.GlanceAppWidget
 import androidx.glance.appwidget.SizeMode
 import androidx.glance.appwidget.lazy.LazyColumn
 import androidx.glance.appwidget.provideContent
@@ -24,7 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import r4.ThemeResolver
 
-internal class TodayWidgetVariant(private val variant: Int) : y0.O_2() {
+internal class TodayWidgetVariant(private val variant: Int) : GlanceAppWidget() {
 
     /**
      * Variant 1 reads LocalSize, so it needs exact sizes; variant 2 renders one layout regardless
