@@ -4,6 +4,8 @@
  */
 package J1;
 
+import actions.Parameter;
+import actions.Parameters;
 import android.content.Context;
 
 import androidx.glance.action.ActionParameters;
@@ -14,12 +16,12 @@ import app.widget.WidgetHelpers;
 public final class o_2 {
     private o_2() {}
 
-    public static x0.f_2 t(x0.d_2... pairs) {
+    public static Parameters t(Parameter... pairs) {
         ActionParameters.Pair<?>[] real = new ActionParameters.Pair<?>[pairs.length];
         for (int i = 0; i < pairs.length; i++) {
             real[i] = pairs[i].real;
         }
-        return new x0.f_2(ActionParametersKt.actionParametersOf(real));
+        return new Parameters(ActionParametersKt.actionParametersOf(real));
     }
 
     public static w0.m_2 v(Context context) {

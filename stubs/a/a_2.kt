@@ -27,7 +27,7 @@ fun d(modifier: w0.m_2? = null, contentAlignment: E0.c_2? = null, content: Compo
 }
 
 @Composable
-fun f(text: String, modifier: w0.m_2? = null, style: I0.h_2? = null, maxLines: Int = Int.MAX_VALUE) {
+fun f(text: String, modifier: w0.m_2? = null, style: textstyles.LabelStyle? = null, maxLines: Int = Int.MAX_VALUE) {
     Text(text = text, modifier = modifier?.real ?: GlanceModifier, style = style?.real ?: TextDefaults.defaultTextStyle, maxLines = maxLines)
 }
 
@@ -40,7 +40,7 @@ fun row(modifier: w0.m_2? = null, verticalAlignment: Int = 1, content: Composabl
         else -> Alignment.CenterVertically
     }
     Row(modifier = modifier?.real ?: GlanceModifier, verticalAlignment = vertical) {
-        content.invoke(E0.t_2(this), currentComposer, 0)
+        content.invoke(scopes.RowArea(this), currentComposer, 0)
     }
 }
 

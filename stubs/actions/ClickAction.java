@@ -1,8 +1,8 @@
-/* Made-up long name of Glance's clickable modifier; the same class as x0.b_2. */
+/* Made-up name of Glance's clickable modifier for an action. */
 package actions;
 
-public class ClickAction extends x0.b_2 {
+public final class ClickAction extends w0.m_2 {
     public ClickAction(z0.f_2 action) {
-        super(action);
+        super(w0.k_2.a.clickable(action.real).real);
     }
 }

@@ -1,11 +1,13 @@
-/* Made-up long name of Glance's ActionParameters.Pair; the same class as x0.d_2. */
+/* Made-up name of Glance's ActionParameters.Pair (key to value). */
 package actions;
 
 import androidx.glance.action.ActionParameters;
 
-public class Parameter extends x0.d_2 {
-    @SuppressWarnings("rawtypes")
+public final class Parameter {
+    public final ActionParameters.Pair<?> real;
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
     public Parameter(ActionParameters.Key key, Object value) {
-        super(key, value);
+        this.real = key.to(value);
     }
 }

@@ -1,10 +1,12 @@
-/* Made-up long name of Glance's ActionParameters; the same class as x0.f_2. */
+/* Made-up name of Glance's ActionParameters. */
 package actions;
 
 import androidx.glance.action.ActionParameters;
 
-public class Parameters extends x0.f_2 {
+public final class Parameters {
+    public final ActionParameters real;
+
     public Parameters(ActionParameters real) {
-        super(real);
+        this.real = real;
     }
 }

@@ -1,8 +1,12 @@
-/* Made-up long name of the task toggle's run-callback action; the same class as z0.e_2. */
+/* Made-up name of Glance's actionRunCallback for the widgets' task toggle (ToggleTaskAction). */
 package callbacks;
 
-public class RunCallback extends z0.e_2 {
-    public RunCallback(x0.f_2 parameters) {
-        super(parameters);
+import androidx.glance.appwidget.action.RunCallbackActionKt;
+
+import net.velvitro.lumbre.widget.ToggleTaskAction;
+
+public final class RunCallback extends z0.f_2 {
+    public RunCallback(actions.Parameters parameters) {
+        super(RunCallbackActionKt.actionRunCallback(ToggleTaskAction.class, parameters.real));
     }
 }

@@ -1,4 +1,8 @@
-/* Made-up long name of Glance's ColorProvider; the same type as J0.a_2. */
+/* Made-up name of Glance's ColorProvider. */
 package colorsources;
 
-public interface ColorSource extends J0.a_2 {}
+import androidx.glance.unit.ColorProvider;
+
+public interface ColorSource {
+    ColorProvider provider();
+}

@@ -23,6 +23,6 @@ fun c(modifier: w0.m_2? = null, verticalAlignment: Int = 0, horizontalAlignment:
         else -> Alignment.Start
     }
     Column(modifier = modifier?.real ?: GlanceModifier, verticalAlignment = vertical, horizontalAlignment = horizontal) {
-        content.invoke(E0.i(this), currentComposer, 0)
+        content.invoke(scopes.ColumnArea(this), currentComposer, 0)
     }
 }

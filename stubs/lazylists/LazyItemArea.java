@@ -1,4 +1,12 @@
-/* Made-up long name of Glance's LazyItemScope; A0.h_2 is the class behind it. */
+/* Made-up name of Glance's LazyItemScope, wrapping the real one. */
 package lazylists;
 
-public interface LazyItemArea {}
+import androidx.glance.appwidget.lazy.LazyItemScope;
+
+public final class LazyItemArea {
+    public final LazyItemScope real;
+
+    public LazyItemArea(LazyItemScope real) {
+        this.real = real;
+    }
+}

@@ -1,4 +1,12 @@
-/* Made-up long name of Glance's ColumnScope; E0.i is the class behind it. */
+/* Made-up name of Glance's ColumnScope, wrapping the real one. */
 package scopes;
 
-public interface ColumnArea {}
+import androidx.glance.layout.ColumnScope;
+
+public final class ColumnArea {
+    public final ColumnScope real;
+
+    public ColumnArea(ColumnScope real) {
+        this.real = real;
+    }
+}

@@ -1,8 +1,10 @@
-/* Made-up long name of Glance's FontWeight; the same class as I0.c_2. */
+/* Made-up name of Glance's FontWeight (400 normal, 500 medium, 700 bold). */
 package textstyles;
 
-public class FontWeightValue extends I0.c_2 {
+public final class FontWeightValue {
+    public final int weight;
+
     public FontWeightValue(int weight) {
-        super(weight);
+        this.weight = weight;
     }
 }

@@ -1,8 +1,15 @@
-/* Made-up long name of Compose's TextUnit; the same class as E.c_2. */
+/* Made-up name of Compose's TextUnit (a packed sp value). */
 package units;
 
-public class TextSize extends E.c_2 {
+public final class TextSize {
+    public final long packed;
+
     public TextSize(long packed) {
-        super(packed);
+        this.packed = packed;
+    }
+
+    /** The number of sp. */
+    public float value() {
+        return Float.intBitsToFloat((int) packed);
     }
 }

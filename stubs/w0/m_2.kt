@@ -35,7 +35,7 @@ open class m_2(@JvmField val real: GlanceModifier) {
     fun padding(start: Float, top: Float, end: Float, bottom: Float): m_2 =
         m_2(real.padding(start = start.dp, top = top.dp, end = end.dp, bottom = bottom.dp))
 
-    fun background(color: J0.a_2): m_2 = m_2(real.background(color.provider()))
+    fun background(color: colorsources.ColorSource): m_2 = m_2(real.background(color.provider()))
 
     fun clickable(action: Action): m_2 = m_2(real.clickable(action))
 }

@@ -1,10 +1,12 @@
 /* Obfuscated name of the tint colour a colour filter is built from. */
 package w0;
 
-public final class o_2 {
-    public final J0.g_2 tint;
+import colorvalues.FixedColor;
 
-    public o_2(J0.g_2 tint) {
+public final class o_2 {
+    public final FixedColor tint;
+
+    public o_2(FixedColor tint) {
         this.tint = tint;
     }
 }

@@ -11,4 +11,4 @@ fun b(modifier: w0.m_2) {
     Spacer(modifier.real)
 }
 
-fun e(modifier: w0.m_2, color: J0.a_2): w0.m_2 = modifier.background(color)
+fun e(modifier: w0.m_2, color: colorsources.ColorSource): w0.m_2 = modifier.background(color)

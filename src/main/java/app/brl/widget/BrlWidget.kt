@@ -66,7 +66,7 @@ class BrlWidget : GlanceAppWidget() {
         // fillMaxWidth is chained after the caller's modifier, so the group always spans the full
         // width.
         Column(modifier = modifier.real.fillMaxWidth()) {
-            TaskColumnContent(habit, scale, goal, compact, count, palette).invoke(E0.i(this), currentComposer, 0)
+            TaskColumnContent(habit, scale, goal, compact, count, palette).invoke(scopes.ColumnArea(this), currentComposer, 0)
         }
     }
 }

@@ -4,6 +4,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import textstyles.LabelStyle;
+import units.TextSize;
 
 /**
  * Shared composable bodies picked by index. Index 0 draws a single glyph at size 22 with
@@ -33,8 +35,8 @@ public final class ComposableSingletons implements Function2<Object, Object, Obj
                 if ((((Number) changedObj).intValue() & 3) != 2 || !composer.getSkipping()) {
                     a.a_2.f(
                             "\uD83C\uDFA4", null,
-                            new I0.h_2(WidgetSections.accentGradient,
-                                    new E.c_2(TextUnitKt.getSp(22)),
+                            new LabelStyle(WidgetSections.accentGradient,
+                                    new TextSize(TextUnitKt.getSp(22)),
                                     null, null, 124),
                             0, composer, 6, 10);
                 } else {

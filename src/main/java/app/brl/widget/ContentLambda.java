@@ -3,6 +3,7 @@ package app.brl.widget;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import scopes.ColumnArea;
 
 /**
  * Column body of a card, by kind: 0 is the BRL day (BrlTodayColumn), 1 the habits of the week
@@ -25,7 +26,7 @@ public final class ContentLambda implements Function3<Object, Object, Object, Ob
 
     @Override
     public final Object invoke(Object scope, Object composer, Object changed) {
-        E0.i column = (E0.i) scope;
+        ColumnArea column = (ColumnArea) scope;
         if (kind == 0) {
             ContentLambdaKt.BrlTodayColumn(column.real, (TodayGlanceWidget) widget, (DayResult) state, scale, theme, (Composer) composer, 0);
         } else {

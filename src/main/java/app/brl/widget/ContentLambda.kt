@@ -78,7 +78,7 @@ internal fun ColumnScope.HabitsWeekColumn(
                 // The item lambda is rebuilt only when result, widget, scale or palette change.
                 val listContent = remember<LazyListScope.() -> Unit>(result, widget, scale, palette) {
                     {
-                        TaskListContent(widget, result, scale, palette).invoke(A0.k_2(this))
+                        TaskListContent(widget, result, scale, palette).invoke(lazylists.LazyItems(this))
                     }
                 }
                 LazyColumn(modifier = modifier, content = listContent)

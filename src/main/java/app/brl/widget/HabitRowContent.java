@@ -2,9 +2,14 @@ package app.brl.widget;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.unit.TextUnitKt;
+import colorsources.ColorSource;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import scopes.RowArea;
+import textstyles.FontWeightValue;
+import textstyles.LabelStyle;
+import units.TextSize;
 
 /**
  * Row body for one habit: the title, then a detail line whose wording depends on habit.kind. The
@@ -14,17 +19,17 @@ public final class HabitRowContent implements Function3<Object, Object, Object, 
     public final WidgetScale rowState;
     public final String title;
     public final Habit habit;
-    public final J0.a_2 titleStyle;
-    public final J0.a_2 detailStyle;
+    public final ColorSource titleStyle;
+    public final ColorSource detailStyle;
     public final boolean compact;
 
     public HabitRowContent(
-            J0.a_2 titleStyle,
+            ColorSource titleStyle,
             WidgetScale rowState,
             String title,
             TodayWidgetVariant widgetVariant,
             Habit habit,
-            J0.a_2 detailStyle,
+            ColorSource detailStyle,
             boolean compact) {
         this.titleStyle = titleStyle;
         this.rowState = rowState;
@@ -36,19 +41,19 @@ public final class HabitRowContent implements Function3<Object, Object, Object, 
 
     @Override
     public final Object invoke(Object scopeObj, Object composerObj, Object changedObj) {
-        E0.t_2 rowScope = (E0.t_2) scopeObj;
+        RowArea rowScope = (RowArea) scopeObj;
         Composer composer = (Composer) composerObj;
         ((Number) changedObj).intValue();
         Intrinsics.checkNotNullParameter(rowScope, "$this$Row");
 
         a.a_2.f(
                 title, null,
-                new I0.h_2(
+                new LabelStyle(
                         titleStyle,
-                        new E.c_2(TextUnitKt.getSp(rowState.fontSize)),
+                        new TextSize(TextUnitKt.getSp(rowState.fontSize)),
                         null, null, 124),
                 1, composer, 3072, 2);
-        z2.a_2.b(rowScope.a(), composer, 0);
+        z2.a_2.b(rowScope.weight(), composer, 0);
         // A null kind is treated as "registro". Only that kind can get the 30-day total appended
         // in the default branch.
         String hint = habit.kind == null ? "registro" : habit.kind;
@@ -109,13 +114,13 @@ public final class HabitRowContent implements Function3<Object, Object, Object, 
             }
         }
 
-        // Compact rows pass 500 to I0.c_2 instead of 400.
+        // Compact rows pass 500 to FontWeightValue instead of 400.
         a.a_2.f(
                 text, null,
-                new I0.h_2(
+                new LabelStyle(
                         detailStyle,
-                        new E.c_2(TextUnitKt.getSp(rowState.spacing)),
-                        new I0.c_2(compact ? 500 : 400),
+                        new TextSize(TextUnitKt.getSp(rowState.spacing)),
+                        new FontWeightValue(compact ? 500 : 400),
                         null, 120),
                 1, composer, 3072, 2);
         return Unit.INSTANCE;

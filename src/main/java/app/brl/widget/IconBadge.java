@@ -3,6 +3,7 @@ package app.brl.widget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import colorvalues.FixedColor;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -34,7 +35,7 @@ public final class IconBadge implements Function2<Object, Object, Object> {
                 Composer composer2 = (Composer) composerObj;
                 if ((((Number) changedObj).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     C.a_2 iconColor = this.model.tint;
-                    J0.g_2 span;
+                    FixedColor span;
                     // A null tint means no background layer is drawn at all, and only the
                     // padded content remains.
                     if (iconColor != null) {
@@ -42,7 +43,7 @@ public final class IconBadge implements Function2<Object, Object, Object> {
                         // same color at 10% alpha
                         long backgroundColor = r4.a_2.a(C.a_2.e(value), C.a_2.d(value), C.a_2.c(value), 0.1F,
                                 D.d_2.f[(int) (value & 0x3fL)]);
-                        span = new J0.g_2(backgroundColor);
+                        span = new FixedColor(backgroundColor);
                     } else {
                         span = null;
                     }

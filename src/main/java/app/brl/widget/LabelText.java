@@ -4,6 +4,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import textstyles.FontWeightValue;
+import textstyles.LabelStyle;
+import units.TextSize;
 
 public final class LabelText implements Function2<Object, Object, Object> {
     public final int kind;
@@ -18,22 +21,22 @@ public final class LabelText implements Function2<Object, Object, Object> {
 
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
-        // Kind 0 draws the text with accentGradient and I0.c_2(700). Both kinds size the text from
+        // Kind 0 draws the text with accentGradient and FontWeightValue(700). Both kinds size the text from
         // state.fontSize.
         switch (this.kind) {
             case 0:
                 Composer composer = (Composer) composerObj;
                 if ((((Number) changedObj).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    a.a_2.f(this.text, null, new I0.h_2(WidgetSections.accentGradient, new E.c_2(TextUnitKt.getSp(this.state.fontSize)), new I0.c_2(700), null, 56), 0, composer, 0, 10);
+                    a.a_2.f(this.text, null, new LabelStyle(WidgetSections.accentGradient, new TextSize(TextUnitKt.getSp(this.state.fontSize)), new FontWeightValue(700), null, 56), 0, composer, 0, 10);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
-            // Any other kind uses doneGradient with no I0.c_2 argument and 124 in place of 56.
+            // Any other kind uses doneGradient with no FontWeightValue argument and 124 in place of 56.
             default:
                 Composer composer2 = (Composer) composerObj;
                 if ((((Number) changedObj).intValue() & 3) != 2 || !composer2.getSkipping()) {
-                    a.a_2.f(this.text, null, new I0.h_2(WidgetSections.doneGradient, new E.c_2(TextUnitKt.getSp(this.state.fontSize)), null, null, 124), 0, composer2, 0, 10);
+                    a.a_2.f(this.text, null, new LabelStyle(WidgetSections.doneGradient, new TextSize(TextUnitKt.getSp(this.state.fontSize)), null, null, 124), 0, composer2, 0, 10);
                 } else {
                     composer2.skipToGroupEnd();
                 }

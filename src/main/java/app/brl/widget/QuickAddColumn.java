@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import scopes.ColumnArea;
 
 /**
  * Two quick-add buttons stacked in a column. The field named navigator holds the scale, and the
@@ -20,7 +21,7 @@ public final class QuickAddColumn implements Function3<Object, Object, Object, O
 
     @Override
     public final Object invoke(Object scopeObj, Object composerObj, Object changedObj) {
-        E0.i column = (E0.i) scopeObj;
+        ColumnArea column = (ColumnArea) scopeObj;
         Composer composer = (Composer) composerObj;
         ((Number) changedObj).intValue();
         Intrinsics.checkNotNullParameter(column, "$this$Column");

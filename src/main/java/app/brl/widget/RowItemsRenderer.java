@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import scopes.RowArea;
 
 /**
  * Row body that draws day groups side by side. state$delegate must be a WeekResult, or the cast
@@ -20,7 +21,7 @@ public final class RowItemsRenderer implements Function3<Object, Object, Object,
 
     @Override
     public final Object invoke(Object scopeObj, Object composerObj, Object changedObj) {
-        E0.t_2 this_Row = (E0.t_2) scopeObj;
+        RowArea this_Row = (RowArea) scopeObj;
         Composer composer = (Composer) composerObj;
         ((Number) changedObj).intValue();
         Intrinsics.checkNotNullParameter(this_Row, "$this$Row");
@@ -41,7 +42,7 @@ public final class RowItemsRenderer implements Function3<Object, Object, Object,
                 z2.a_2.b(x1.h0_2.H(12), composer, 0);
             }
             composer.endReplaceableGroup();
-            w0.m_2 modifier = this_Row.a();
+            w0.m_2 modifier = this_Row.weight();
             BrlWidget brlWidget = this.$sizing;
             WidgetTheme widgetTheme = this.$style;
             WidgetScale widgetScale = this.$colors;

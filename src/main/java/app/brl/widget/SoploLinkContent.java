@@ -1,5 +1,6 @@
 package app.brl.widget;
 
+import actions.ClickAction;
 import android.content.Intent;
 import android.net.Uri;
 import androidx.compose.runtime.Composer;
@@ -27,7 +28,7 @@ public final class SoploLinkContent implements Function2<Object, Object, Object>
                     w0.m_2 modifier = x1.h0_2.q(w0.k_2.a);
                     // The whole column becomes a tap target for a VIEW intent carrying the flag
                     // shown.
-                    w0.m_2 modifier2 = modifier.d(new x0.b_2(z0.h_2.a(new Intent("android.intent.action.VIEW", Uri.parse("lumbre://soplo")).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK))));
+                    w0.m_2 modifier2 = modifier.d(new ClickAction(z0.h_2.a(new Intent("android.intent.action.VIEW", Uri.parse("lumbre://soplo")).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK))));
                     composer.startReplaceableGroup(-1407562625);
                     // The group's start and end must stay paired around this read-or-store of the
                     // block. A value equal to Composer.Empty means nothing is stored yet.

@@ -3,10 +3,15 @@ package app.brl.widget;
 import java.util.Arrays;
 import java.util.List;
 
+import actions.ClickAction;
+import actions.Parameter;
+import actions.Parameters;
 import androidx.compose.runtime.Composer;
+import callbacks.RunCallback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Lambda;
+import lazylists.LazyItemArea;
 import net.velvitro.lumbre.widget.ToggleTaskAction;
 
 /** Renders the task at a lazy list index as a row that toggles the task's done state when tapped. */
@@ -32,7 +37,7 @@ public final class TaskItemContent extends Lambda<Object>
     @Override
     public final Object invoke(Object itemScopeObj, Integer indexObj, Object composerObj,
             Integer changedObj) {
-        A0.h_2 itemScope = (A0.h_2) itemScopeObj;
+        LazyItemArea itemScope = (LazyItemArea) itemScopeObj;
         int index = indexObj.intValue();
         Composer composer = (Composer) composerObj;
         int changed = changedObj.intValue();
@@ -55,17 +60,17 @@ public final class TaskItemContent extends Lambda<Object>
             // at 1 line.
             boolean singleLine = !showDone;
             int maxLines = showDone ? 2 : 1;
-            x0.d_2[] params = new x0.d_2[2];
+            Parameter[] params = new Parameter[2];
             String id = task.id;
             // The action carries the task id and the opposite of its current done state, so each
             // tap flips it.
             boolean newDone = !task.done;
-            params[0] = new x0.d_2(ToggleTaskAction.taskIdKey, id);
+            params[0] = new Parameter(ToggleTaskAction.taskIdKey, id);
             Boolean newDoneValue = newDone;
-            params[1] = new x0.d_2(ToggleTaskAction.doneKey, newDoneValue);
-            x0.f_2 actionParameters = J1.o_2.t(Arrays.copyOf(params, 2));
-            z0.e_2 toggleAction = new z0.e_2(actionParameters);
-            x0.b_2 onToggle = new x0.b_2(toggleAction);
+            params[1] = new Parameter(ToggleTaskAction.doneKey, newDoneValue);
+            Parameters actionParameters = J1.o_2.t(Arrays.copyOf(params, 2));
+            RunCallback toggleAction = new RunCallback(actionParameters);
+            ClickAction onToggle = new ClickAction(toggleAction);
             // The last `count` rows get extra bottom padding.
             float bottomPadding = index >= allTasks.size() - count ? WidgetSections.iconSizeSmall : 0;
             sections.taskRow(task, theme, this.scale, singleLine, maxLines, onToggle, bottomPadding, composer, 0, 0);

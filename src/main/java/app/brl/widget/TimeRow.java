@@ -2,9 +2,15 @@ package app.brl.widget;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.unit.TextUnitKt;
+import colorsources.ColorSource;
+import colorvalues.FixedColor;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import scopes.RowArea;
+import textstyles.FontWeightValue;
+import textstyles.LabelStyle;
+import units.TextSize;
 
 public final class TimeRow implements Function3<Object, Object, Object, Object> {
     public final BrlEntry row;
@@ -19,7 +25,7 @@ public final class TimeRow implements Function3<Object, Object, Object, Object> 
 
     @Override
     public final Object invoke(Object scopeObj, Object composerObj, Object changedObj) {
-        E0.t_2 rowScope = (E0.t_2) scopeObj;
+        RowArea rowScope = (RowArea) scopeObj;
         Composer composer = (Composer) composerObj;
         ((Number) changedObj).intValue();
         Intrinsics.checkNotNullParameter(rowScope, "$this$Row");
@@ -28,19 +34,19 @@ public final class TimeRow implements Function3<Object, Object, Object, Object> 
         D0.a_2 borderBrush = WidgetSections.doneGradient;
         WidgetScale widgetScale = state;
         int textDim = widgetScale.fontSize;
-        a.a_2.f(time, null, new I0.h_2(borderBrush, new E.c_2(TextUnitKt.getSp(widgetScale.spacing)), new I0.c_2(500), null, 56), 0, composer, 0, 10);
+        a.a_2.f(time, null, new LabelStyle(borderBrush, new TextSize(TextUnitKt.getSp(widgetScale.spacing)), new FontWeightValue(500), null, 56), 0, composer, 0, 10);
         float spacerDp = 6;
         z2.a_2.b(x1.h0_2.H(spacerDp), composer, 0);
         boolean selected = row.thought;
         // Selected rows show "=" tinted with the theme accent color. Unselected rows show "-" in
         // doneGradient, the same brush as the time text.
         String strokeStyle = selected ? "=" : "-";
-        J0.a_2 strokeSpec = selected ? new J0.g_2(palette.accent) : borderBrush;
-        a.a_2.f(strokeStyle, null, new I0.h_2(strokeSpec, new E.c_2(TextUnitKt.getSp(textDim)), new I0.c_2(700), null, 56), 0, composer, 0, 10);
+        ColorSource strokeSpec = selected ? new FixedColor(palette.accent) : borderBrush;
+        a.a_2.f(strokeStyle, null, new LabelStyle(strokeSpec, new TextSize(TextUnitKt.getSp(textDim)), new FontWeightValue(700), null, 56), 0, composer, 0, 10);
         z2.a_2.b(x1.h0_2.H(spacerDp), composer, 0);
         // The label uses deadlineGradient and receives 2 and 3072 where the other two texts
         // receive 0 and 0.
-        a.a_2.f(row.content, null, new I0.h_2(WidgetSections.deadlineGradient, new E.c_2(TextUnitKt.getSp(textDim)), null, null, 124), 2, composer, 3072, 2);
+        a.a_2.f(row.content, null, new LabelStyle(WidgetSections.deadlineGradient, new TextSize(TextUnitKt.getSp(textDim)), null, null, 124), 2, composer, 3072, 2);
         return Unit.INSTANCE;
     }
 }

@@ -64,7 +64,7 @@ class TodayGlanceWidget : GlanceAppWidget() {
             modifier = GlanceModifier.fillMaxWidth().padding(vertical = verticalPadding),
             verticalAlignment = Alignment.Top,
         ) {
-            TimeRow(item, scale, theme).invoke(E0.t_2(this), currentComposer, 0)
+            TimeRow(item, scale, theme).invoke(scopes.RowArea(this), currentComposer, 0)
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.brl.widget;
 
+import actions.ClickAction;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -67,7 +68,7 @@ public final class TodayLinkContent implements Function2<Object, Object, Object>
                 Composer composer4 = (Composer) composerObj;
                 if ((((Number) changedObj).intValue() & 3) != 2 || !composer4.getSkipping()) {
                     w0.m_2 modifier = x1.h0_2.r(w0.k_2.a);
-                    w0.m_2 modifier2 = modifier.d(new x0.b_2(z0.h_2.a(new Intent("android.intent.action.VIEW", Uri.parse("lumbre://hoy")).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK))));
+                    w0.m_2 modifier2 = modifier.d(new ClickAction(z0.h_2.a(new Intent("android.intent.action.VIEW", Uri.parse("lumbre://hoy")).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK))));
                     TaskListHolder taskListHolder = (TaskListHolder) this.owner;
                     // Cast from the field named context, which this kind fills with a WidgetScale.
                     WidgetScale widgetScale = (WidgetScale) this.context;

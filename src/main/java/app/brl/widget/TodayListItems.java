@@ -1,9 +1,11 @@
 package app.brl.widget;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import keys.ItemKeyLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import lazylists.LazyItems;
 import java.util.List;
 
 /** Adds one task row per task to the lazy column. */
@@ -24,16 +26,16 @@ public final class TodayListItems implements Function1<Object, Object> {
 
     @Override
     public final Object invoke(Object obj) {
-        A0.k_2 listScope = (A0.k_2) obj;
+        LazyItems listScope = (LazyItems) obj;
         Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
         List tasks = this.tasks;
         int size = tasks.size();
         // Item keys come from the same task list, so keys and rows stay aligned by index.
-        A.a_2 itemKeys = new A.a_2(1, tasks);
+        ItemKeyLambda itemKeys = new ItemKeyLambda(1, tasks);
         // The same list is passed as both tasks and allTasks. count decides how many trailing rows
         // get extra padding.
         TaskItemContent itemContent = new TaskItemContent(tasks, theme, scale, this.showDone, tasks, count);
-        listScope.a(size, itemKeys, ComposableLambdaKt.composableLambdaInstance(-1405343893, true, itemContent));
+        listScope.items(size, itemKeys, ComposableLambdaKt.composableLambdaInstance(-1405343893, true, itemContent));
         return Unit.INSTANCE;
     }
 }

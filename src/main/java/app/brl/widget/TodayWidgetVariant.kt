@@ -92,15 +92,15 @@ internal class TodayWidgetVariant(private val variant: Int) : GlanceAppWidget() 
         val icon = item.emoji
         // A zero or negative target never counts as done, even when progress already meets it.
         val done = target > 0 && item.done >= target
-        val titleColor: J0.a_2 = if (done) J0.g_2(theme.accent) else WidgetSections.deadlineGradient
-        val progressColor: J0.a_2 = if (done) J0.g_2(theme.accent) else WidgetSections.doneGradient
+        val titleColor: colorsources.ColorSource = if (done) colorvalues.FixedColor(theme.accent) else WidgetSections.deadlineGradient
+        val progressColor: colorsources.ColorSource = if (done) colorvalues.FixedColor(theme.accent) else WidgetSections.doneGradient
         // Icon and title are joined by a single space.
         val label = if (icon != null) "$icon $title" else title
         Row(modifier = GlanceModifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
             // The weighted title takes the remaining width, keeping the habit's wording at the row
             // end.
             HabitRowContent(titleColor, scale, label, this@TodayWidgetVariant, item, progressColor, false)
-                .invoke(E0.t_2(this), currentComposer, 0)
+                .invoke(scopes.RowArea(this), currentComposer, 0)
         }
         WidgetSections.INSTANCE.spacer(4, currentComposer, 0, 0)
     }
@@ -125,7 +125,7 @@ internal class TodayWidgetVariant(private val variant: Int) : GlanceAppWidget() 
         // At most the first 80 tasks reach the lazy list.
         val visible = tasks.take(80)
         LazyColumn(modifier = GlanceModifier.fillMaxSize()) {
-            TodayListItems(visible, theme, scale, compact, fittingRows).invoke(A0.k_2(this))
+            TodayListItems(visible, theme, scale, compact, fittingRows).invoke(lazylists.LazyItems(this))
         }
     }
 }

@@ -5,6 +5,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import scopes.ColumnArea;
 
 /**
  * Widget body column: a header with a caption while signed out or when the list is gone,
@@ -29,7 +30,7 @@ public final class WidgetBodyContent implements Function3<Object, Object, Object
 
     @Override
     public final Object invoke(Object columnObj, Object composerObj, Object changedObj) {
-        E0.i column = (E0.i) columnObj;
+        ColumnArea column = (ColumnArea) columnObj;
         Composer composer = (Composer) composerObj;
         Intrinsics.checkNotNullParameter(column, "$this$Column");
         ListState state = this.state;

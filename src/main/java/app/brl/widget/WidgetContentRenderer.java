@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
+import scopes.ColumnArea;
 
 /**
  * Column body: a signed-out message, an empty-week message, or a row of day groups sized to the
@@ -21,7 +22,7 @@ public final class WidgetContentRenderer implements Function3<Object, Object, Ob
 
     @Override
     public final Object invoke(Object scopeObj, Object composerObj, Object changedObj) {
-        E0.i this_Column = (E0.i) scopeObj;
+        ColumnArea this_Column = (ColumnArea) scopeObj;
         Composer composer = (Composer) composerObj;
         ((Number) changedObj).intValue();
         Intrinsics.checkNotNullParameter(this_Column, "$this$Column");

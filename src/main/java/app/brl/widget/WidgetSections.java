@@ -1,11 +1,13 @@
 package app.brl.widget;
 
+import actions.ClickAction;
 import android.content.Intent;
 import android.net.Uri;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import colorvalues.FixedColor;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -61,7 +63,7 @@ public final class WidgetSections {
             // gives a 14 radius.
             w0.m_2 box = r4.a_2.g(x1.h0_2.E(size), size / 2);
             long accent = theme.accent;
-            w0.m_2 background = z2.a_2.e(box, new J0.g_2(accent));
+            w0.m_2 background = z2.a_2.e(box, new FixedColor(accent));
             composer.startReplaceableGroup(-1727246735);
             // The description holder is created while the slot still holds Composer.Empty, and again
             // when the description changes. Other passes reuse the stored object.
@@ -81,7 +83,7 @@ public final class WidgetSections {
             // flag.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             z0.f_2 launch = z0.h_2.a(intent);
-            w0.m_2 clickable = semantics.d(new x0.b_2(launch));
+            w0.m_2 clickable = semantics.d(new ClickAction(launch));
             ComposableLambda content = ComposableLambdaKt.composableLambda(composer, 948908594, true, new LabelText(label, scale, 0));
             a.a_2.d(clickable, E0.c_2.e, content, composer, 384, 0);
         }
@@ -110,7 +112,7 @@ public final class WidgetSections {
                 long doneColor = theme.done;
                 // Done tasks get a solid box in theme.done with a corner radius of 3 and fixed
                 // content. Open tasks get doneGradient with size-dependent content.
-                a.a_2.d(r4.a_2.g(z2.a_2.e(box, new J0.g_2(doneColor)), 3), null, ComposableHolder.ONE, composer, 384, 2);
+                a.a_2.d(r4.a_2.g(z2.a_2.e(box, new FixedColor(doneColor)), 3), null, ComposableHolder.ONE, composer, 384, 2);
                 composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(988486288);
@@ -198,7 +200,7 @@ public final class WidgetSections {
         } else {
             w0.a_2 painterResource = new w0.a_2(2131165396);
             long accent = theme.accent;
-            J0.g_2 tint = new J0.g_2(accent);
+            FixedColor tint = new FixedColor(accent);
             w0.c_2 colorFilter = new w0.c_2(new w0.o_2(tint));
             // The glyph is a fixed 14 square, tinted through a colour filter built from
             // theme.accent.

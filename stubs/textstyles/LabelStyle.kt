@@ -1,5 +1,5 @@
-/* Obfuscated name of Glance's TextStyle (colour, size, weight, decoration); null ones keep Glance's defaults. */
-package I0
+/* Made-up name of Glance's TextStyle (colour, size, weight, decoration); null ones keep Glance's defaults. */
+package textstyles
 
 import androidx.compose.ui.unit.sp
 import androidx.glance.text.FontWeight
@@ -7,11 +7,11 @@ import androidx.glance.text.TextDecoration
 import androidx.glance.text.TextDefaults
 import androidx.glance.text.TextStyle
 
-open class h_2(
-    color: J0.a_2?,
-    fontSize: E.c_2?,
-    fontWeight: c_2?,
-    decoration: textstyles.FontStyleValue?,
+class LabelStyle(
+    color: colorsources.ColorSource?,
+    fontSize: units.TextSize?,
+    fontWeight: FontWeightValue?,
+    decoration: FontStyleValue?,
     mask: Int,
 ) {
     @JvmField

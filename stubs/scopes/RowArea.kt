@@ -1,0 +1,9 @@
+/* Made-up name of Glance's RowScope, wrapping the real one: `weight` is the defaultWeight modifier. */
+package scopes
+
+import androidx.glance.GlanceModifier
+import androidx.glance.layout.RowScope
+
+class RowArea(@JvmField val real: RowScope) {
+    fun weight(): w0.m_2 = w0.m_2(with(real) { GlanceModifier.defaultWeight() })
+}
