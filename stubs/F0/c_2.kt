@@ -13,7 +13,7 @@ class c_2 private constructor() {
         /** The modifier with the semantics that block sets. */
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
-        fun a(modifier: w0.m_2, block: (Any?) -> Any?): w0.m_2 = w0.m_2(
+        fun a(modifier: modifiers.Modifier, block: (Any?) -> Any?): modifiers.Modifier = modifiers.Modifier(
             modifier.real.semantics {
                 val properties = a_2()
                 block(properties)

@@ -1,8 +1,11 @@
 /* Made-up name of Glance's clickable modifier for an action. */
 package actions;
 
-public final class ClickAction extends w0.m_2 {
+import modifiers.Modifier;
+import modifiers.ModifierCompanion;
+
+public final class ClickAction extends Modifier {
     public ClickAction(z0.f_2 action) {
-        super(w0.k_2.a.clickable(action.real).real);
+        super(ModifierCompanion.INSTANCE.clickable(action.real).real);
     }
 }

@@ -1,8 +1,10 @@
-/* Made-up long name of GlanceModifier's companion, the empty modifier; the same object as w0.k_2.a. */
+/* Made-up name of GlanceModifier's companion, the empty modifier. */
 package modifiers;
 
+import androidx.glance.GlanceModifier;
+
 public final class ModifierCompanion {
-    public static final w0.k_2 INSTANCE = w0.k_2.a;
+    public static final Modifier INSTANCE = new Modifier(GlanceModifier.Companion);
 
     private ModifierCompanion() {}
 }

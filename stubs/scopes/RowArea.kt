@@ -5,5 +5,5 @@ import androidx.glance.GlanceModifier
 import androidx.glance.layout.RowScope
 
 class RowArea(@JvmField val real: RowScope) {
-    fun weight(): w0.m_2 = w0.m_2(with(real) { GlanceModifier.defaultWeight() })
+    fun weight(): modifiers.Modifier = modifiers.Modifier(with(real) { GlanceModifier.defaultWeight() })
 }

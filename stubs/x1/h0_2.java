@@ -1,7 +1,6 @@
 /*
- * Obfuscated name shared by several library helpers: DataStore's preferencesDataStore(…) (`C`
- * builds the property delegate whose `a(context, property)` gives the app's store) and Glance's
- * size modifiers (`E` size, `q` fillMaxSize, `r` fillMaxWidth, `v` height, `H` width).
+ * Obfuscated name of DataStore's preferencesDataStore(…) (`C` builds the property delegate whose
+ * `a(context, property)` gives the app's store).
  */
 package x1;
 
@@ -24,26 +23,6 @@ import l0.j;
 
 public final class h0_2 {
     private h0_2() {}
-
-    public static w0.m_2 E(float side) {
-        return w0.k_2.a.size(side);
-    }
-
-    public static w0.m_2 q(w0.m_2 modifier) {
-        return modifier.fillMaxSize();
-    }
-
-    public static w0.m_2 r(w0.m_2 modifier) {
-        return modifier.fillMaxWidth();
-    }
-
-    public static w0.m_2 v(w0.m_2 modifier, float height) {
-        return modifier.height(height);
-    }
-
-    public static w0.m_2 H(float width) {
-        return w0.k_2.a.width(width);
-    }
 
     /** The delegate of a DataStore property: the same store for every call with one name. */
     public static final class StoreDelegate {

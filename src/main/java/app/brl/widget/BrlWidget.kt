@@ -59,7 +59,7 @@ class BrlWidget : GlanceAppWidget() {
         scale: WidgetScale,
         goal: Int,
         compact: Boolean,
-        modifier: w0.m_2,
+        modifier: modifiers.Modifier,
     ) {
         // Si el backend no manda el conteo de pendientes, se cuentan las tareas sin hacer.
         val count = habit.pending ?: (habit.tasks as List<*>).count { !(it as Task).done }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import support.Containers;
 import textstyles.LabelStyle;
 import units.TextSize;
 
@@ -33,7 +34,7 @@ public final class ComposableSingletons implements Function2<Object, Object, Obj
                 // Low bits equal to 2 mean no inputs changed. When the composer can skip, it does,
                 // and the glyph is not redrawn.
                 if ((((Number) changedObj).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    a.a_2.f(
+                    Containers.text(
                             "\uD83C\uDFA4", null,
                             new LabelStyle(WidgetSections.accentGradient,
                                     new TextSize(TextUnitKt.getSp(22)),

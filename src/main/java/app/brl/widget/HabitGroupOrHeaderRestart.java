@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import modifiers.Modifier;
 
 /**
  * One composable lambda with two shapes. Kind 0 renders a habit group for a DaySummary, and kind 1
@@ -26,7 +27,7 @@ public final class HabitGroupOrHeaderRestart implements Function2<Object, Object
             case 0:
                 BrlWidget widget = (BrlWidget) this.host;
                 DaySummary day = (DaySummary) this.item;
-                w0.m_2 modifier = (w0.m_2) this.modifier;
+                Modifier modifier = (Modifier) this.modifier;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 // Kind 0 ignores the incoming int and passes v(9).
@@ -56,7 +57,7 @@ public final class HabitGroupOrHeaderRestart implements Function2<Object, Object
         this.flags = flags;
     }
 
-    public HabitGroupOrHeaderRestart(BrlWidget brlWidget, DaySummary daySummary, WidgetTheme widgetTheme, WidgetScale widgetScale, int flags, boolean enabled, w0.m_2 modifier, int mask) {
+    public HabitGroupOrHeaderRestart(BrlWidget brlWidget, DaySummary daySummary, WidgetTheme widgetTheme, WidgetScale widgetScale, int flags, boolean enabled, Modifier modifier, int mask) {
         this.kind = 0;
         this.host = brlWidget;
         this.item = daySummary;

@@ -7,6 +7,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import scopes.RowArea;
+import spacing.Spacers;
+import support.Containers;
 import textstyles.FontWeightValue;
 import textstyles.LabelStyle;
 import units.TextSize;
@@ -46,14 +48,14 @@ public final class HabitRowContent implements Function3<Object, Object, Object, 
         ((Number) changedObj).intValue();
         Intrinsics.checkNotNullParameter(rowScope, "$this$Row");
 
-        a.a_2.f(
+        Containers.text(
                 title, null,
                 new LabelStyle(
                         titleStyle,
                         new TextSize(TextUnitKt.getSp(rowState.fontSize)),
                         null, null, 124),
                 1, composer, 3072, 2);
-        z2.a_2.b(rowScope.weight(), composer, 0);
+        Spacers.spacer(rowScope.weight(), composer, 0);
         // A null kind is treated as "registro". Only that kind can get the 30-day total appended
         // in the default branch.
         String hint = habit.kind == null ? "registro" : habit.kind;
@@ -115,7 +117,7 @@ public final class HabitRowContent implements Function3<Object, Object, Object, 
         }
 
         // Compact rows pass 500 to FontWeightValue instead of 400.
-        a.a_2.f(
+        Containers.text(
                 text, null,
                 new LabelStyle(
                         detailStyle,

@@ -5,6 +5,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import modifiers.Modifier;
+import modifiers.ModifierCompanion;
+import support.Containers;
+import support.Layouts;
 
 /**
  * Slot 0 is the inner body, and any other slot is an outer wrapper that builds a slot-0 instance
@@ -33,14 +37,14 @@ public final class HomeScreenContent implements Function2<Object, Object, Object
             case 0:
                 Composer composer = (Composer) composerObj;
                 if ((((Number) changedObj).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    // Only slot 0 adds the context-derived modifier from J1.o_2.v. The outer slot
-                    // uses the plain modifier from x1.h0_2.q.
-                    w0.m_2 modifier = x1.h0_2.q(w0.k_2.a).d(J1.o_2.v(this.context));
+                    // Only slot 0 adds the context-derived modifier from Layouts.contextPadding. The
+                    // outer slot uses the plain modifier from Layouts.fillMaxSize.
+                    Modifier modifier = Layouts.fillMaxSize(ModifierCompanion.INSTANCE).then(Layouts.contextPadding(this.context));
                     WidgetScale widgetScale = this.state;
                     DayResult dayResult = this.callbacks;
                     WidgetTheme widgetTheme = this.model;
                     TodayGlanceWidget todayGlanceWidget = this.repository;
-                    l3.b_2.c(modifier, 0, 0, ComposableLambdaKt.composableLambda(composer, -1356388936, true, new ContentLambda(dayResult, widgetTheme, widgetScale, todayGlanceWidget, 0)), composer, 3072, 6);
+                    Containers.column(modifier, 0, 0, ComposableLambdaKt.composableLambda(composer, -1356388936, true, new ContentLambda(dayResult, widgetTheme, widgetScale, todayGlanceWidget, 0)), composer, 3072, 6);
                     WidgetScale widgetScale2 = this.state;
                     // Placeholder is called after the main box, so it is emitted second. Moving it
                     // above changes the order of the two children.
@@ -52,15 +56,15 @@ public final class HomeScreenContent implements Function2<Object, Object, Object
             default:
                 Composer composer2 = (Composer) composerObj;
                 if ((((Number) changedObj).intValue() & 3) != 2 || !composer2.getSkipping()) {
-                    w0.m_2 modifier2 = x1.h0_2.q(w0.k_2.a);
+                    Modifier modifier2 = Layouts.fillMaxSize(ModifierCompanion.INSTANCE);
                     DayResult dayResult2 = this.callbacks;
                     Context context = this.context;
                     TodayGlanceWidget todayGlanceWidget2 = this.repository;
                     WidgetTheme widgetTheme2 = this.model;
                     WidgetScale widgetScale3 = this.state;
                     // Nests a fresh instance with slot 0, so the main content is always drawn
-                    // inside the a.a_2.d container.
-                    a.a_2.d(modifier2, null, ComposableLambdaKt.composableLambda(composer2, -1226099090, true, new HomeScreenContent(context, todayGlanceWidget2, widgetTheme2, widgetScale3, dayResult2, 0)), composer2, 384, 2);
+                    // inside the Containers.box container.
+                    Containers.box(modifier2, null, ComposableLambdaKt.composableLambda(composer2, -1226099090, true, new HomeScreenContent(context, todayGlanceWidget2, widgetTheme2, widgetScale3, dayResult2, 0)), composer2, 384, 2);
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -3,9 +3,16 @@ package app.brl.widget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.graphics.ColorKt;
 import colorvalues.FixedColor;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import modifiers.Modifier;
+import modifiers.ModifierCompanion;
+import modifiers.PaddingModifier;
+import modifiers.PaddingValue;
+import support.Containers;
+import support.Layouts;
 
 public final class IconBadge implements Function2<Object, Object, Object> {
     public final int kind;
@@ -41,23 +48,23 @@ public final class IconBadge implements Function2<Object, Object, Object> {
                     if (iconColor != null) {
                         long value = iconColor.a_3;
                         // same color at 10% alpha
-                        long backgroundColor = r4.a_2.a(C.a_2.e(value), C.a_2.d(value), C.a_2.c(value), 0.1F,
+                        long backgroundColor = ColorKt.Color(C.a_2.e(value), C.a_2.d(value), C.a_2.c(value), 0.1F,
                                 D.d_2.f[(int) (value & 0x3fL)]);
                         span = new FixedColor(backgroundColor);
                     } else {
                         span = null;
                     }
                     composer2.startReplaceableGroup(-246438809);
-                    w0.k_2 containerModifier = w0.k_2.a;
+                    Modifier containerModifier = ModifierCompanion.INSTANCE;
                     // The background box is emitted before the content box, so it sits behind the
                     // content. The content box is always drawn.
                     if (span != null) {
-                        a.a_2.d(z2.a_2.e(x1.h0_2.q(containerModifier), span), null, ComposableHolder.THREE, composer2, 384, 2);
+                        Containers.box(Layouts.background(Layouts.fillMaxSize(containerModifier), span), null, ComposableHolder.THREE, composer2, 384, 2);
                     }
                     composer2.endReplaceableGroup();
-                    w0.m_2 modifier = x1.h0_2.q(containerModifier);
-                    E0.p_2 padding = r4.a_2.R(12);
-                    a.a_2.d(modifier.d(new E0.q_2(padding, padding, padding, padding)), null, ComposableLambdaKt.composableLambda(composer2, 2048532062, true, new SoploLinkContent(1, (ComposableLambda) this.owner)),
+                    Modifier modifier = Layouts.fillMaxSize(containerModifier);
+                    PaddingValue padding = Layouts.padding(12);
+                    Containers.box(modifier.then(new PaddingModifier(padding, padding, padding, padding)), null, ComposableLambdaKt.composableLambda(composer2, 2048532062, true, new SoploLinkContent(1, (ComposableLambda) this.owner)),
                             composer2, 384, 2);
                 } else {
                     composer2.skipToGroupEnd();

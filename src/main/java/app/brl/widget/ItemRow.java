@@ -7,6 +7,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import scopes.RowArea;
+import spacing.Spacers;
+import support.Containers;
+import support.Layouts;
 import textstyles.FontWeightValue;
 import textstyles.LabelStyle;
 import units.TextSize;
@@ -33,20 +36,20 @@ public final class ItemRow implements Function3<Object, Object, Object, Object> 
         ((Number) changedObj).intValue();
         Intrinsics.checkNotNullParameter(rowScope, "$this$Row");
         WidgetSections.INSTANCE.icon(this.model, composer, 0);
-        z2.a_2.b(x1.h0_2.H(6), composer, 0);
+        Spacers.spacer(Layouts.width(6), composer, 0);
         D0.a_2 labelColor = WidgetSections.deadlineGradient;
         // Row text is one step larger than the base size, for example fontSize 12 gives 13.
         int fontDim = this.state.fontSize + 1;
         long fontSize = TextUnitKt.getSp(fontDim);
-        a.a_2.f(this.text, null, new LabelStyle(labelColor, new TextSize(fontSize), new FontWeightValue(500), null, 120), 1, composer, 3072, 2);
-        z2.a_2.b(rowScope.weight(), composer, 0);
+        Containers.text(this.text, null, new LabelStyle(labelColor, new TextSize(fontSize), new FontWeightValue(500), null, 120), 1, composer, 3072, 2);
+        Spacers.spacer(rowScope.weight(), composer, 0);
         // The replaceable group brackets only the optional warning, so whether it appears depends
         // on error alone. The pair must stay around the if.
         composer.startReplaceableGroup(-218556608);
         if (this.error) {
             long warningSize = TextUnitKt.getSp(this.state.spacing);
-            a.a_2.f("\u26a0", null, new LabelStyle(WidgetSections.doneGradient, new TextSize(warningSize), null, null, 124), 0, composer, 6, 10);
-            z2.a_2.b(x1.h0_2.H(4), composer, 0);
+            Containers.text("\u26a0", null, new LabelStyle(WidgetSections.doneGradient, new TextSize(warningSize), null, null, 124), 0, composer, 6, 10);
+            Spacers.spacer(Layouts.width(4), composer, 0);
         }
         composer.endReplaceableGroup();
         String subtitle = this.subtitle;
@@ -54,7 +57,7 @@ public final class ItemRow implements Function3<Object, Object, Object, Object> 
         if (subtitle != null) {
             FixedColor subtitleColor = new FixedColor(this.model.accent);
             long subtitleSize = TextUnitKt.getSp(this.state.fontSize);
-            a.a_2.f(subtitle, null, new LabelStyle(subtitleColor, new TextSize(subtitleSize), new FontWeightValue(500), null, 120), 0, composer, 0, 10);
+            Containers.text(subtitle, null, new LabelStyle(subtitleColor, new TextSize(subtitleSize), new FontWeightValue(500), null, 120), 0, composer, 0, 10);
         }
         return Unit.INSTANCE;
     }

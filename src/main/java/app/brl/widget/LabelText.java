@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import support.Containers;
 import textstyles.FontWeightValue;
 import textstyles.LabelStyle;
 import units.TextSize;
@@ -27,7 +28,7 @@ public final class LabelText implements Function2<Object, Object, Object> {
             case 0:
                 Composer composer = (Composer) composerObj;
                 if ((((Number) changedObj).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    a.a_2.f(this.text, null, new LabelStyle(WidgetSections.accentGradient, new TextSize(TextUnitKt.getSp(this.state.fontSize)), new FontWeightValue(700), null, 56), 0, composer, 0, 10);
+                    Containers.text(this.text, null, new LabelStyle(WidgetSections.accentGradient, new TextSize(TextUnitKt.getSp(this.state.fontSize)), new FontWeightValue(700), null, 56), 0, composer, 0, 10);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -36,7 +37,7 @@ public final class LabelText implements Function2<Object, Object, Object> {
             default:
                 Composer composer2 = (Composer) composerObj;
                 if ((((Number) changedObj).intValue() & 3) != 2 || !composer2.getSkipping()) {
-                    a.a_2.f(this.text, null, new LabelStyle(WidgetSections.doneGradient, new TextSize(TextUnitKt.getSp(this.state.fontSize)), null, null, 124), 0, composer2, 0, 10);
+                    Containers.text(this.text, null, new LabelStyle(WidgetSections.doneGradient, new TextSize(TextUnitKt.getSp(this.state.fontSize)), null, null, 124), 0, composer2, 0, 10);
                 } else {
                     composer2.skipToGroupEnd();
                 }

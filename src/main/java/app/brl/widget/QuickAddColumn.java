@@ -4,7 +4,10 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import modifiers.ModifierCompanion;
 import scopes.ColumnArea;
+import spacing.Spacers;
+import support.Layouts;
 
 /**
  * Two quick-add buttons stacked in a column. The field named navigator holds the scale, and the
@@ -32,7 +35,7 @@ public final class QuickAddColumn implements Function3<Object, Object, Object, O
                 "lumbre://quick-add/thought",
                 state, navigator, composer, 438);
 
-        z2.a_2.b(x1.h0_2.v(w0.k_2.a, 6), composer, 0);
+        Spacers.spacer(Layouts.height(ModifierCompanion.INSTANCE, 6), composer, 0);
 
         widgetSections.openLinkButton(
                 "-", "Anotar una nota",

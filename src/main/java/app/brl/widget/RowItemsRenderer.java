@@ -5,7 +5,10 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import modifiers.Modifier;
 import scopes.RowArea;
+import spacing.Spacers;
+import support.Layouts;
 
 /**
  * Row body that draws day groups side by side. state$delegate must be a WeekResult, or the cast
@@ -39,10 +42,10 @@ public final class RowItemsRenderer implements Function3<Object, Object, Object,
             composer.startReplaceableGroup(2110355653);
             // A 12-unit spacer goes before every item except the first, so n items get n-1 gaps.
             if (index > 0) {
-                z2.a_2.b(x1.h0_2.H(12), composer, 0);
+                Spacers.spacer(Layouts.width(12), composer, 0);
             }
             composer.endReplaceableGroup();
-            w0.m_2 modifier = this_Row.weight();
+            Modifier modifier = this_Row.weight();
             BrlWidget brlWidget = this.$sizing;
             WidgetTheme widgetTheme = this.$style;
             WidgetScale widgetScale = this.$colors;

@@ -9,6 +9,10 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import modifiers.Modifier;
+import modifiers.ModifierCompanion;
+import support.Containers;
+import support.Layouts;
 
 public final class SoploLinkContent implements Function2<Object, Object, Object> {
     public final int kind;
@@ -25,10 +29,10 @@ public final class SoploLinkContent implements Function2<Object, Object, Object>
             case 0:
                 Composer composer = (Composer) composerObj;
                 if ((((Number) changedObj).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    w0.m_2 modifier = x1.h0_2.q(w0.k_2.a);
+                    Modifier modifier = Layouts.fillMaxSize(ModifierCompanion.INSTANCE);
                     // The whole column becomes a tap target for a VIEW intent carrying the flag
                     // shown.
-                    w0.m_2 modifier2 = modifier.d(new ClickAction(z0.h_2.a(new Intent("android.intent.action.VIEW", Uri.parse("lumbre://soplo")).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK))));
+                    Modifier modifier2 = modifier.then(new ClickAction(z0.h_2.a(new Intent("android.intent.action.VIEW", Uri.parse("lumbre://soplo")).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK))));
                     composer.startReplaceableGroup(-1407562625);
                     // The group's start and end must stay paired around this read-or-store of the
                     // block. A value equal to Composer.Empty means nothing is stored yet.
@@ -41,7 +45,7 @@ public final class SoploLinkContent implements Function2<Object, Object, Object>
                     composer.endReplaceableGroup();
                     // The remembered semantics block is attached to the clickable modifier before
                     // the column content is built.
-                    l3.b_2.c(F0.c_2.a(modifier2, (Function1) semanticsBlock), 1, 1, ComposableLambdaKt.composableLambda(composer, 1815936592, true, new ColumnContent((WidgetTheme) this.model)), composer, 3072, 0);
+                    Containers.column(F0.c_2.a(modifier2, (Function1) semanticsBlock), 1, 1, ComposableLambdaKt.composableLambda(composer, 1815936592, true, new ColumnContent((WidgetTheme) this.model)), composer, 3072, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

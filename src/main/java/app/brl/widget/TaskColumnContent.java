@@ -54,7 +54,7 @@ public final class TaskColumnContent implements Function3<Object, Object, Object
         if (((List) this.group.tasks).isEmpty()) {
             composer.startReplaceableGroup(2081135954);
             TextSize textUnit = new TextSize(TextUnitKt.getSp(this.dimens.fontSize));
-            a.a_2.f("libre", null, new LabelStyle(WidgetSections.doneGradient, textUnit, null, null, 124), 0, composer, 6, 10);
+            Containers.text("libre", null, new LabelStyle(WidgetSections.doneGradient, textUnit, null, null, 124), 0, composer, 6, 10);
             composer.endReplaceableGroup();
         } else {
             composer.startReplaceableGroup(2081435786);

@@ -8,6 +8,7 @@ import actions.Parameter;
 import actions.Parameters;
 import androidx.compose.runtime.Composer;
 import callbacks.RunCallback;
+import helpers.Helpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Lambda;
@@ -68,7 +69,7 @@ public final class TaskItemContent extends Lambda<Object>
             params[0] = new Parameter(ToggleTaskAction.taskIdKey, id);
             Boolean newDoneValue = newDone;
             params[1] = new Parameter(ToggleTaskAction.doneKey, newDoneValue);
-            Parameters actionParameters = J1.o_2.t(Arrays.copyOf(params, 2));
+            Parameters actionParameters = Helpers.actionParametersOf(Arrays.copyOf(params, 2));
             RunCallback toggleAction = new RunCallback(actionParameters);
             ClickAction onToggle = new ClickAction(toggleAction);
             // The last `count` rows get extra bottom padding.

@@ -13,6 +13,7 @@ import kotlin.text.CharsKt;
 import kotlin.text.Charsets;
 import scopes.RowArea;
 import spacing.Spacers;
+import support.Containers;
 import support.Layouts;
 import text.Strings;
 import textstyles.FontStyleValue;
@@ -96,14 +97,14 @@ public final class TaskRowContent implements Function3<Object, Object, Object, O
                 long jSp2 = TextUnitKt.getSp(this.dimens.fontSize);
                 TextSize textUnit = new TextSize(jSp2);
                 FontWeightValue fontWeight = new FontWeightValue(500);
-                a.a_2.f(strProcess, null, new LabelStyle(WidgetSections.deadlineGradient, textUnit, fontWeight, null, 120), 1, composer, 3072, 2);
+                Containers.text(strProcess, null, new LabelStyle(WidgetSections.deadlineGradient, textUnit, fontWeight, null, 120), 1, composer, 3072, 2);
                 Spacers.spacer(rowScope.weight(), composer, 0);
                 composer.startReplaceableGroup(-589792231);
                 if (this.showLabel) {
                     long jSp3 = TextUnitKt.getSp(this.dimens.spacing);
                     TextSize textUnit2 = new TextSize(jSp3);
-                    a.a_2.f("", null, new LabelStyle(WidgetSections.doneGradient, textUnit2, null, null, 124), 0, composer, 6, 10);
-                    Spacers.spacer(Layouts.dp(3), composer, 0);
+                    Containers.text("", null, new LabelStyle(WidgetSections.doneGradient, textUnit2, null, null, 124), 0, composer, 6, 10);
+                    Spacers.spacer(Layouts.width(3), composer, 0);
                 }
                 composer.endReplaceableGroup();
                 String strValueOf = String.valueOf(this.position);
@@ -111,7 +112,7 @@ public final class TaskRowContent implements Function3<Object, Object, Object, O
                 long jSp4 = TextUnitKt.getSp(this.dimens.fontSize);
                 TextSize textUnit3 = new TextSize(jSp4);
                 FontWeightValue fontWeight2 = new FontWeightValue(500);
-                a.a_2.f(strValueOf, null, new LabelStyle(new FixedColor(accent), textUnit3, fontWeight2, null, 120), 0, composer, 0, 10);
+                Containers.text(strValueOf, null, new LabelStyle(new FixedColor(accent), textUnit3, fontWeight2, null, 120), 0, composer, 0, 10);
                 return Unit.INSTANCE;
             default:
                 RowArea rowScope2 = (RowArea) scopeObj;
@@ -121,7 +122,7 @@ public final class TaskRowContent implements Function3<Object, Object, Object, O
                 Task task = (Task) this.data;
                 boolean z = task.done;
                 widgetSections3.statusIcon(z, this.colors, this.dimens, (Composer) composer2, 0);
-                Spacers.spacer(Layouts.dp(6), composer2, 0);
+                Spacers.spacer(Layouts.width(6), composer2, 0);
                 String str3 = task.content;
                 // drop @mention and #tag words from the title
                 ArrayList kept = new ArrayList<>();
@@ -307,20 +308,20 @@ public final class TaskRowContent implements Function3<Object, Object, Object, O
                 long jSp5 = TextUnitKt.getSp(fontSize);
                 TextSize textUnit4 = new TextSize(jSp5);
                 FontStyleValue fontStyle = new FontStyleValue(z ? 2 : 0);
-                a.a_2.f(label, null, new LabelStyle(colorSource, textUnit4, null, fontStyle, 92), this.position, composer2, 0, 2);
+                Containers.text(label, null, new LabelStyle(colorSource, textUnit4, null, fontStyle, 92), this.position, composer2, 0, 2);
                 Spacers.spacer(rowScope2.weight(), composer2, 0);
                 if (task.rolledOver) {
                     composer2.startReplaceableGroup(1824524233);
                     FixedColor color = new FixedColor(this.colors.deadline);
                     long jSp6 = TextUnitKt.getSp(spacing);
                     TextSize textUnit5 = new TextSize(jSp6);
-                    a.a_2.f("ayer", null, new LabelStyle(color, textUnit5, null, null, 124), 0, composer2, 6, 10);
+                    Containers.text("ayer", null, new LabelStyle(color, textUnit5, null, null, 124), 0, composer2, 6, 10);
                     composer2.endReplaceableGroup();
                 } else if (this.showLabel && task.time != null) {
                     composer2.startReplaceableGroup(1824531782);
                     String str5 = task.time;
                     TextSize textUnit6 = new TextSize(TextUnitKt.getSp(spacing));
-                    a.a_2.f(str5, null, new LabelStyle(WidgetSections.doneGradient, textUnit6, null, null, 124), 0, composer2, 0, 10);
+                    Containers.text(str5, null, new LabelStyle(WidgetSections.doneGradient, textUnit6, null, null, 124), 0, composer2, 0, 10);
                     composer2.endReplaceableGroup();
                 } else {
                     composer2.startReplaceableGroup(726069395);

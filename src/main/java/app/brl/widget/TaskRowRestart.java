@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import modifiers.Modifier;
 
 /**
  * Replays taskRow with every captured argument.
@@ -15,12 +16,12 @@ public final class TaskRowRestart implements Function2<Object, Object, Object> {
     public final WidgetScale scale;
     public final boolean singleLine;
     public final int maxLines;
-    public final w0.m_2 onToggle;
+    public final Modifier onToggle;
     public final float bottomPadding;
     public final int flags;
     public final int defaults;
 
-    public TaskRowRestart(WidgetSections widgetSections, Task task, WidgetTheme theme, WidgetScale scale, boolean singleLine, int maxLines, w0.m_2 onToggle, float bottomPadding, int changed, int defaults) {
+    public TaskRowRestart(WidgetSections widgetSections, Task task, WidgetTheme theme, WidgetScale scale, boolean singleLine, int maxLines, Modifier onToggle, float bottomPadding, int changed, int defaults) {
         this.sections = widgetSections;
         this.task = task;
         this.theme = theme;

@@ -8,6 +8,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import scopes.RowArea;
+import spacing.Spacers;
+import support.Containers;
+import support.Layouts;
 import textstyles.FontWeightValue;
 import textstyles.LabelStyle;
 import units.TextSize;
@@ -34,19 +37,19 @@ public final class TimeRow implements Function3<Object, Object, Object, Object> 
         D0.a_2 borderBrush = WidgetSections.doneGradient;
         WidgetScale widgetScale = state;
         int textDim = widgetScale.fontSize;
-        a.a_2.f(time, null, new LabelStyle(borderBrush, new TextSize(TextUnitKt.getSp(widgetScale.spacing)), new FontWeightValue(500), null, 56), 0, composer, 0, 10);
+        Containers.text(time, null, new LabelStyle(borderBrush, new TextSize(TextUnitKt.getSp(widgetScale.spacing)), new FontWeightValue(500), null, 56), 0, composer, 0, 10);
         float spacerDp = 6;
-        z2.a_2.b(x1.h0_2.H(spacerDp), composer, 0);
+        Spacers.spacer(Layouts.width(spacerDp), composer, 0);
         boolean selected = row.thought;
         // Selected rows show "=" tinted with the theme accent color. Unselected rows show "-" in
         // doneGradient, the same brush as the time text.
         String strokeStyle = selected ? "=" : "-";
         ColorSource strokeSpec = selected ? new FixedColor(palette.accent) : borderBrush;
-        a.a_2.f(strokeStyle, null, new LabelStyle(strokeSpec, new TextSize(TextUnitKt.getSp(textDim)), new FontWeightValue(700), null, 56), 0, composer, 0, 10);
-        z2.a_2.b(x1.h0_2.H(spacerDp), composer, 0);
+        Containers.text(strokeStyle, null, new LabelStyle(strokeSpec, new TextSize(TextUnitKt.getSp(textDim)), new FontWeightValue(700), null, 56), 0, composer, 0, 10);
+        Spacers.spacer(Layouts.width(spacerDp), composer, 0);
         // The label uses deadlineGradient and receives 2 and 3072 where the other two texts
         // receive 0 and 0.
-        a.a_2.f(row.content, null, new LabelStyle(WidgetSections.deadlineGradient, new TextSize(TextUnitKt.getSp(textDim)), null, null, 124), 2, composer, 3072, 2);
+        Containers.text(row.content, null, new LabelStyle(WidgetSections.deadlineGradient, new TextSize(TextUnitKt.getSp(textDim)), null, null, 124), 2, composer, 3072, 2);
         return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,8 @@ package app.brl.widget;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import support.Containers;
+import support.Layouts;
 
 public final class TitleSpacer implements Function2<Object, Object, Object> {
     public final float width;
@@ -17,7 +19,7 @@ public final class TitleSpacer implements Function2<Object, Object, Object> {
         if ((((Number) changedObj).intValue() & 3) != 2 || !composer.getSkipping()) {
             // Drawn 3 smaller than width, for example width 20 gives 17. A width below 3 gives a
             // negative size.
-            a.a_2.d(r4.a_2.g(z2.a_2.e(x1.h0_2.E(this.width - 3), WidgetSections.accentGradient), 2), null, ComposableHolder.FOUR, composer, 384, 2);
+            Containers.box(Layouts.cornerRadius(Layouts.background(Layouts.size(this.width - 3), WidgetSections.accentGradient), 2), null, ComposableHolder.FOUR, composer, 384, 2);
         } else {
             composer.skipToGroupEnd();
         }

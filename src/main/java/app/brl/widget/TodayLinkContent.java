@@ -9,6 +9,10 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.glance.appwidget.GlanceAppWidget;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import modifiers.Modifier;
+import modifiers.ModifierCompanion;
+import support.Containers;
+import support.Layouts;
 
 /**
  * The fields are untyped and reused per kind. owner, context and target are cast differently in
@@ -67,14 +71,14 @@ public final class TodayLinkContent implements Function2<Object, Object, Object>
             default:
                 Composer composer4 = (Composer) composerObj;
                 if ((((Number) changedObj).intValue() & 3) != 2 || !composer4.getSkipping()) {
-                    w0.m_2 modifier = x1.h0_2.r(w0.k_2.a);
-                    w0.m_2 modifier2 = modifier.d(new ClickAction(z0.h_2.a(new Intent("android.intent.action.VIEW", Uri.parse("lumbre://hoy")).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK))));
+                    Modifier modifier = Layouts.fillMaxWidth(ModifierCompanion.INSTANCE);
+                    Modifier modifier2 = modifier.then(new ClickAction(z0.h_2.a(new Intent("android.intent.action.VIEW", Uri.parse("lumbre://hoy")).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK))));
                     TaskListHolder taskListHolder = (TaskListHolder) this.owner;
                     // Cast from the field named context, which this kind fills with a WidgetScale.
                     WidgetScale widgetScale = (WidgetScale) this.context;
                     TodayWidgetVariant todayWidgetVariant = (TodayWidgetVariant) this.target;
                     WidgetTheme widgetTheme = this.model;
-                    l3.b_2.c(modifier2, 0, 0, ComposableLambdaKt.composableLambda(composer4, -1519885557, true, new ContentLambda(taskListHolder, widgetTheme, widgetScale, todayWidgetVariant, 1)), composer4, 3072, 6);
+                    Containers.column(modifier2, 0, 0, ComposableLambdaKt.composableLambda(composer4, -1519885557, true, new ContentLambda(taskListHolder, widgetTheme, widgetScale, todayWidgetVariant, 1)), composer4, 3072, 6);
                 } else {
                     composer4.skipToGroupEnd();
                 }

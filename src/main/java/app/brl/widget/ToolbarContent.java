@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import support.Containers;
 
 /**
  * Holds two variants picked by slot: slot 0 wraps a QuickAddColumn built from model and state, and
@@ -28,7 +29,7 @@ public final class ToolbarContent implements Function2<Object, Object, Object> {
                 // The body is skipped, and skipToGroupEnd called instead, only when the low two bits
                 // of the int argument equal 2 and getSkipping() returns true.
                 if ((((Number) changedObj).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    l3.b_2.c(null, 0, 2, ComposableLambdaKt.composableLambda(composer, -180276149, true, new QuickAddColumn(this.model, this.state)), composer, 3072, 3);
+                    Containers.column(null, 0, 2, ComposableLambdaKt.composableLambda(composer, -180276149, true, new QuickAddColumn(this.model, this.state)), composer, 3072, 3);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -7,7 +7,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
+import modifiers.Dimension;
+import modifiers.HeightModifier;
+import modifiers.ModifierCompanion;
 import scopes.ColumnArea;
+import support.Containers;
+import support.Layouts;
 
 /**
  * Column body: a signed-out message, an empty-week message, or a row of day groups sized to the
@@ -59,7 +64,7 @@ public final class WidgetContentRenderer implements Function3<Object, Object, Ob
                 if (a2 < 1) {
                     a2 = 1;
                 }
-                x1.V.a(x1.h0_2.r(w0.k_2.a).d(new E0.o_2(J0.d_2.a)), 0, ComposableLambdaKt.composableLambda(composer, -922071469, true, new RowItemsRenderer(this.$state, k, this.$sizing, this.$style, this.$colors, a2)), composer, 3072, 6);
+                Containers.container(Layouts.fillMaxWidth(ModifierCompanion.INSTANCE).then(new HeightModifier(Dimension.FILL)), 0, ComposableLambdaKt.composableLambda(composer, -922071469, true, new RowItemsRenderer(this.$state, k, this.$sizing, this.$style, this.$colors, a2)), composer, 3072, 6);
                 composer.endReplaceableGroup();
             }
             // Every group started on a path is ended on it. This closes the WeekResult group after

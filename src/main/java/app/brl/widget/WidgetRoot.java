@@ -5,6 +5,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import modifiers.ModifierCompanion;
+import support.Containers;
+import support.Layouts;
 
 /**
  * Root lambda that places WidgetContentRenderer inside a container modified with the context.
@@ -25,7 +28,7 @@ public final class WidgetRoot implements Function2<Object, Object, Object> {
         if ((((Number) changedObj).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            l3.b_2.c(x1.h0_2.r(w0.k_2.a).d(J1.o_2.v(this.$context)), 0, 0, ComposableLambdaKt.composableLambda(composer, -672872036, true, new WidgetContentRenderer(this.$state, this.$style, this.$colors, this.$sizeDp, this.$sizing)), composer, 3072, 6);
+            Containers.column(Layouts.fillMaxWidth(ModifierCompanion.INSTANCE).then(Layouts.contextPadding(this.$context)), 0, 0, ComposableLambdaKt.composableLambda(composer, -672872036, true, new WidgetContentRenderer(this.$state, this.$style, this.$colors, this.$sizeDp, this.$sizing)), composer, 3072, 6);
         }
         return Unit.INSTANCE;
     }

@@ -6,6 +6,11 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import modifiers.Modifier;
+import modifiers.ModifierCompanion;
+import support.Alignments;
+import support.Containers;
+import support.Layouts;
 
 /**
  * Widget root: index 0 lays out the body column (and an extra overlay when {@link #showDone} is set),
@@ -45,18 +50,18 @@ public final class WidgetRootContent implements Function2<Object, Object, Object
                     if ((((Number) changedObj).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        w0.k_2 modifier = w0.k_2.a;
-                        // Full width, combined with the modifier J1.o_2.v builds from the context.
-                        w0.m_2 body = x1.h0_2.r(modifier).d(J1.o_2.v(this.context));
-                        l3.b_2.c(body, 0, 0,
+                        Modifier modifier = ModifierCompanion.INSTANCE;
+                        // Full width, combined with the modifier Layouts.contextPadding builds from the context.
+                        Modifier body = Layouts.fillMaxWidth(modifier).then(Layouts.contextPadding(this.context));
+                        Containers.column(body, 0, 0,
                                 ComposableLambdaKt.composableLambda(composer, 1344765472, true, new WidgetBodyContent(state, theme, scale, sections, showHeader, showDone)),
                                 composer, 3072, 6);
                         // The extra overlay is emitted only when showDone is set, after the body
-                        // column, with E0.c_2.f alignment.
+                        // column, with Alignments.BOTTOM_END alignment.
                         if (this.showDone) {
-                            w0.m_2 overlay = x1.h0_2.q(modifier);
+                            Modifier overlay = Layouts.fillMaxSize(modifier);
                             ComposableLambda content = ComposableLambdaKt.composableLambda(composer, 505710525, true, new ToolbarContent(theme, scale, 1));
-                            a.a_2.d(overlay, E0.c_2.f, content, composer, 384, 0);
+                            Containers.box(overlay, Alignments.BOTTOM_END, content, composer, 384, 0);
                         }
                     }
                     return Unit.INSTANCE;
@@ -67,8 +72,8 @@ public final class WidgetRootContent implements Function2<Object, Object, Object
                     if ((((Number) changedObj).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        w0.m_2 modifier = x1.h0_2.q(w0.k_2.a);
-                        a.a_2.d(modifier, null,
+                        Modifier modifier = Layouts.fillMaxSize(ModifierCompanion.INSTANCE);
+                        Containers.box(modifier, null,
                                 ComposableLambdaKt.composableLambda(composer, -1050131498, true, new WidgetRootContent(context, showDone, state, theme, scale, sections, showHeader, 0)),
                                 composer, 384, 2);
                     }

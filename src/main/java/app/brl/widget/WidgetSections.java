@@ -7,10 +7,17 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.graphics.ColorKt;
 import colorvalues.FixedColor;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import modifiers.Modifier;
+import modifiers.ModifierCompanion;
+import spacing.Spacers;
+import support.Alignments;
+import support.Containers;
+import support.Layouts;
 
 /**
  * Shared building blocks for the widget layout: link button, status marker, section card and header,
@@ -27,14 +34,14 @@ public final class WidgetSections {
     public static final int dividerThickness;
 
     static {
-        long antiqueRuby = r4.a_2.b(4294440691L);
-        long deepSea = r4.a_2.b(4279637530L);
+        long antiqueRuby = ColorKt.Color(4294440691L);
+        long deepSea = ColorKt.Color(4279637530L);
         accentGradient = new D0.a_2(antiqueRuby, deepSea);
-        long deadlineVermillion = r4.a_2.b(4279900702L);
-        long doneTeal60 = r4.a_2.b(4293717231L);
+        long deadlineVermillion = ColorKt.Color(4279900702L);
+        long doneTeal60 = ColorKt.Color(4293717231L);
         deadlineGradient = new D0.a_2(deadlineVermillion, doneTeal60);
-        long doneTealDeep = r4.a_2.b(4285229941L);
-        long doneTeal = r4.a_2.b(4288322213L);
+        long doneTealDeep = ColorKt.Color(4285229941L);
+        long doneTeal = ColorKt.Color(4288322213L);
         doneGradient = new D0.a_2(doneTealDeep, doneTeal);
         int borderSubtle = C.a_2.b;
         // Each colour value sits in the upper 32 bits of its long (value << 32), and the low half
@@ -61,9 +68,9 @@ public final class WidgetSections {
             float size = iconSizeLarge;
             // The corner radius is half the side, so the box is round. For example, a 28 side
             // gives a 14 radius.
-            w0.m_2 box = r4.a_2.g(x1.h0_2.E(size), size / 2);
+            Modifier box = Layouts.cornerRadius(Layouts.size(size), size / 2);
             long accent = theme.accent;
-            w0.m_2 background = z2.a_2.e(box, new FixedColor(accent));
+            Modifier background = Layouts.background(box, new FixedColor(accent));
             composer.startReplaceableGroup(-1727246735);
             // The description holder is created while the slot still holds Composer.Empty, and again
             // when the description changes. Other passes reuse the stored object.
@@ -77,15 +84,15 @@ public final class WidgetSections {
             // Closes the group opened by startReplaceableGroup(-1727246735). Every start needs a
             // matching endReplaceableGroup, or the groups go out of step.
             composer.endReplaceableGroup();
-            w0.m_2 semantics = F0.c_2.a(background, semanticsBlock);
+            Modifier semantics = F0.c_2.a(background, semanticsBlock);
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
             // An activity started from a widget context has no task of its own, so it needs this
             // flag.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             z0.f_2 launch = z0.h_2.a(intent);
-            w0.m_2 clickable = semantics.d(new ClickAction(launch));
+            Modifier clickable = semantics.then(new ClickAction(launch));
             ComposableLambda content = ComposableLambdaKt.composableLambda(composer, 948908594, true, new LabelText(label, scale, 0));
-            a.a_2.d(clickable, E0.c_2.e, content, composer, 384, 0);
+            Containers.box(clickable, Alignments.CENTER, content, composer, 384, 0);
         }
         // The restart object keeps the original arguments and changed flags. Only that scope can
         // then be recomposed, without the caller.
@@ -108,17 +115,17 @@ public final class WidgetSections {
             float size = scale.spacing * 1.5F;
             if (done) {
                 composer.startReplaceableGroup(988264359);
-                w0.m_2 box = x1.h0_2.E(size);
+                Modifier box = Layouts.size(size);
                 long doneColor = theme.done;
                 // Done tasks get a solid box in theme.done with a corner radius of 3 and fixed
                 // content. Open tasks get doneGradient with size-dependent content.
-                a.a_2.d(r4.a_2.g(z2.a_2.e(box, new FixedColor(doneColor)), 3), null, ComposableHolder.ONE, composer, 384, 2);
+                Containers.box(Layouts.cornerRadius(Layouts.background(box, new FixedColor(doneColor)), 3), null, ComposableHolder.ONE, composer, 384, 2);
                 composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(988486288);
-                w0.m_2 box = r4.a_2.g(z2.a_2.e(x1.h0_2.E(size), doneGradient), 3);
+                Modifier box = Layouts.cornerRadius(Layouts.background(Layouts.size(size), doneGradient), 3);
                 ComposableLambda content = ComposableLambdaKt.composableLambda(composer, -541164076, true, new TitleSpacer(size));
-                a.a_2.d(box, E0.c_2.e, content, composer, 384, 0);
+                Containers.box(box, Alignments.CENTER, content, composer, 384, 0);
                 composer.endReplaceableGroup();
             }
         }
@@ -148,7 +155,7 @@ public final class WidgetSections {
         if ((((changed & 0x180) == 0 ? dirty | (composer.changedInstance(this) ? 256 : 128) : dirty) & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            a.a_2.d(z2.a_2.e(x1.h0_2.q(w0.k_2.a), accentGradient), null,
+            Containers.box(Layouts.background(Layouts.fillMaxSize(ModifierCompanion.INSTANCE), accentGradient), null,
                     ComposableLambdaKt.composableLambda(composer, -2077908096, true, new IconBadge(theme, content)), composer, 384, 2);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -181,7 +188,7 @@ public final class WidgetSections {
         if ((((changed & 0x6000) == 0 ? dirty | (composer.changed(scale) ? 16384 : 8192) : dirty) & 0x2493) == 9362 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            x1.V.a(x1.h0_2.r(w0.k_2.a), 1,
+            Containers.container(Layouts.fillMaxWidth(ModifierCompanion.INSTANCE), 1,
                     ComposableLambdaKt.composableLambda(composer, -995364084, true, new ItemRow(theme, scale, title, showChip, subtitle)), composer, 3072, 2);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -204,7 +211,7 @@ public final class WidgetSections {
             w0.c_2 colorFilter = new w0.c_2(new w0.o_2(tint));
             // The glyph is a fixed 14 square, tinted through a colour filter built from
             // theme.accent.
-            I1.f_2.b(painterResource, x1.h0_2.E(14), 0, colorFilter, composer, 32816);
+            Containers.image(painterResource, Layouts.size(14), 0, colorFilter, composer, 32816);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -227,9 +234,9 @@ public final class WidgetSections {
         if ((((changed & 0x30) == 0 ? dirty | (composer.changed(scale) ? 32 : 16) : dirty) & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            w0.m_2 modifier = x1.h0_2.q(w0.k_2.a);
+            Modifier modifier = Layouts.fillMaxSize(ModifierCompanion.INSTANCE);
             ComposableLambda content = ComposableLambdaKt.composableLambda(composer, -488068023, true, new LabelText(text, scale, 1));
-            a.a_2.d(modifier, E0.c_2.e, content, composer, 384, 0);
+            Containers.box(modifier, Alignments.CENTER, content, composer, 384, 0);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -250,7 +257,7 @@ public final class WidgetSections {
                 // The default is applied only after the skip check, and only on the emitting path.
                 height = 6;
             }
-            z2.a_2.b(x1.h0_2.v(w0.k_2.a, height), composer, 0);
+            Spacers.spacer(Layouts.height(ModifierCompanion.INSTANCE, height), composer, 0);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -266,7 +273,7 @@ public final class WidgetSections {
             composer.skipToGroupEnd();
         } else {
             // A full-width strip, 1 high, filled with dividerColor.
-            a.a_2.d(z2.a_2.e(x1.h0_2.v(x1.h0_2.r(w0.k_2.a), 1), dividerColor), null, ComposableHolder.TWO, composer, 384, 2);
+            Containers.box(Layouts.background(Layouts.height(Layouts.fillMaxWidth(ModifierCompanion.INSTANCE), 1), dividerColor), null, ComposableHolder.TWO, composer, 384, 2);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -278,7 +285,7 @@ public final class WidgetSections {
      * Single task row, clickable with {@code onToggle}. {@code bottomPadding} defaults to 0 when bit 6 of
      * {@code defaults} is set.
      */
-    public final void taskRow(Task task, WidgetTheme theme, WidgetScale scale, boolean singleLine, int maxLines, w0.m_2 onToggle, float bottomPadding, Composer composer, int changed, int defaults) {
+    public final void taskRow(Task task, WidgetTheme theme, WidgetScale scale, boolean singleLine, int maxLines, Modifier onToggle, float bottomPadding, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(theme, "theme");
         Intrinsics.checkNotNullParameter(scale, "scale");
         Intrinsics.checkNotNullParameter(onToggle, "onToggle");
@@ -335,7 +342,7 @@ public final class WidgetSections {
                 bottomPadding = 0;
             }
             // onToggle is chained after the full-width, padded modifier.
-            x1.V.a(r4.a_2.B(x1.h0_2.r(w0.k_2.a), bottomPadding, 0.0F, 11).d(onToggle), 1,
+            Containers.container(Layouts.paddingBottom(Layouts.fillMaxWidth(ModifierCompanion.INSTANCE), bottomPadding, 0.0F, 11).then(onToggle), 1,
                     ComposableLambdaKt.composableLambda(composer, 2010463841, true, new TaskRowContent(task, theme, scale, maxLines, singleLine)), composer, 3072, 2);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();

@@ -1,5 +1,6 @@
 package app.brl.widget;
 
+import androidx.compose.ui.graphics.ColorKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -17,9 +18,9 @@ public final class WidgetTheme {
 
     static {
         defaultIndex = 0;
-        tintDefault = r4.a_2.b(4286344181L);
-        accentDefault = r4.a_2.b(4293216333L);
-        doneDefault = r4.a_2.b(4281377900L);
+        tintDefault = ColorKt.Color(4286344181L);
+        accentDefault = ColorKt.Color(4293216333L);
+        doneDefault = ColorKt.Color(4281377900L);
     }
 
     public WidgetTheme(C.a_2 tint, long accent, long deadline, long done) {
