@@ -5,7 +5,7 @@ import modifiers.Modifier;
 import modifiers.ModifierCompanion;
 
 public final class ClickAction extends Modifier {
-    public ClickAction(z0.f_2 action) {
+    public ClickAction(GlanceAction action) {
         super(ModifierCompanion.INSTANCE.clickable(action.real).real);
     }
 }

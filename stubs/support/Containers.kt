@@ -65,7 +65,7 @@ fun column(modifier: Modifier? = null, verticalAlignment: Int = 0, horizontalAli
 }
 
 @Composable
-fun image(provider: w0.a_2, modifier: Modifier, contentScale: Int, colorFilter: w0.c_2?) {
+fun image(provider: images.ImageResource, modifier: Modifier, contentScale: Int, colorFilter: images.TintFilter?) {
     val scale = when (contentScale) {
         1 -> ContentScale.Crop
         2 -> ContentScale.FillBounds

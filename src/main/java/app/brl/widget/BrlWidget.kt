@@ -48,7 +48,7 @@ class BrlWidget : GlanceAppWidget() {
         val size = LocalSize.current
         val composer = currentComposer
         // Passes this widget so the body can call renderHabitGroup.
-        val body = WidgetRoot(context, result, theme, scale, E.b_2.pack(size.width.value, size.height.value), this@BrlWidget)
+        val body = WidgetRoot(context, result, theme, scale, units.DpSizes.pack(size.width.value, size.height.value), this@BrlWidget)
         WidgetSections.INSTANCE.sectionCard(theme, composableLambda(composer, 0, true, body), composer, 0)
     }
 

@@ -4,6 +4,8 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import semantics.Semantics;
+import semantics.SemanticsValues;
 import java.util.List;
 
 /**
@@ -23,11 +25,11 @@ public final class ContentDescription implements Function1<Object, Object> {
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:
-                F0.a_2 semantics = (F0.a_2) obj;
+                SemanticsValues semantics = (SemanticsValues) obj;
                 Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
-                // The single text is wrapped by listOf before it is stored under F0.c_2.a.
+                // The single text is wrapped by listOf before it is stored under Semantics.CONTENT_DESCRIPTION.
                 List list = CollectionsKt.listOf(this.text);
-                semantics.a.put(F0.c_2.a, list);
+                semantics.values.put(Semantics.CONTENT_DESCRIPTION, list);
                 return Unit.INSTANCE;
             default:
                 p0.b_2 preferences = (p0.b_2) obj;

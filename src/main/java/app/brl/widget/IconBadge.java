@@ -4,6 +4,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.graphics.ColorKt;
+import colorvalues.ColorSpaceTable;
+import colorvalues.ColorValue;
 import colorvalues.FixedColor;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -41,15 +43,15 @@ public final class IconBadge implements Function2<Object, Object, Object> {
             default:
                 Composer composer2 = (Composer) composerObj;
                 if ((((Number) changedObj).intValue() & 3) != 2 || !composer2.getSkipping()) {
-                    C.a_2 iconColor = this.model.tint;
+                    ColorValue iconColor = this.model.tint;
                     FixedColor span;
                     // A null tint means no background layer is drawn at all, and only the
                     // padded content remains.
                     if (iconColor != null) {
-                        long value = iconColor.a_3;
+                        long value = iconColor.packed;
                         // same color at 10% alpha
-                        long backgroundColor = ColorKt.Color(C.a_2.e(value), C.a_2.d(value), C.a_2.c(value), 0.1F,
-                                D.d_2.f[(int) (value & 0x3fL)]);
+                        long backgroundColor = ColorKt.Color(ColorValue.red(value), ColorValue.green(value), ColorValue.blue(value), 0.1F,
+                                ColorSpaceTable.BY_ID[(int) (value & 0x3fL)]);
                         span = new FixedColor(backgroundColor);
                     } else {
                         span = null;

@@ -2,6 +2,7 @@ package app.brl.widget;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.unit.TextUnitKt;
+import colorsources.DayNightColor;
 import colorvalues.FixedColor;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -37,7 +38,7 @@ public final class ItemRow implements Function3<Object, Object, Object, Object> 
         Intrinsics.checkNotNullParameter(rowScope, "$this$Row");
         WidgetSections.INSTANCE.icon(this.model, composer, 0);
         Spacers.spacer(Layouts.width(6), composer, 0);
-        D0.a_2 labelColor = WidgetSections.deadlineGradient;
+        DayNightColor labelColor = WidgetSections.deadlineGradient;
         // Row text is one step larger than the base size, for example fontSize 12 gives 13.
         int fontDim = this.state.fontSize + 1;
         long fontSize = TextUnitKt.getSp(fontDim);

@@ -1,5 +1,6 @@
 package app.brl.widget;
 
+import actions.Actions;
 import actions.ClickAction;
 import android.content.Intent;
 import android.net.Uri;
@@ -11,6 +12,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import modifiers.Modifier;
 import modifiers.ModifierCompanion;
+import semantics.Semantics;
+import semantics.SemanticsLambda;
 import support.Containers;
 import support.Layouts;
 
@@ -32,20 +35,20 @@ public final class SoploLinkContent implements Function2<Object, Object, Object>
                     Modifier modifier = Layouts.fillMaxSize(ModifierCompanion.INSTANCE);
                     // The whole column becomes a tap target for a VIEW intent carrying the flag
                     // shown.
-                    Modifier modifier2 = modifier.then(new ClickAction(z0.h_2.a(new Intent("android.intent.action.VIEW", Uri.parse("lumbre://soplo")).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK))));
+                    Modifier modifier2 = modifier.then(new ClickAction(Actions.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("lumbre://soplo")).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK))));
                     composer.startReplaceableGroup(-1407562625);
                     // The group's start and end must stay paired around this read-or-store of the
                     // block. A value equal to Composer.Empty means nothing is stored yet.
                     Object semanticsBlock = composer.rememberedValue();
                     // remembered once per composition
                     if (semanticsBlock == Composer.Companion.getEmpty()) {
-                        semanticsBlock = new h4.SemanticsLambda(1);
+                        semanticsBlock = new SemanticsLambda(1);
                         composer.updateRememberedValue(semanticsBlock);
                     }
                     composer.endReplaceableGroup();
                     // The remembered semantics block is attached to the clickable modifier before
                     // the column content is built.
-                    Containers.column(F0.c_2.a(modifier2, (Function1) semanticsBlock), 1, 1, ComposableLambdaKt.composableLambda(composer, 1815936592, true, new ColumnContent((WidgetTheme) this.model)), composer, 3072, 0);
+                    Containers.column(Semantics.semantics(modifier2, (Function1) semanticsBlock), 1, 1, ComposableLambdaKt.composableLambda(composer, 1815936592, true, new ColumnContent((WidgetTheme) this.model)), composer, 3072, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -3,6 +3,7 @@ package app.brl.widget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.unit.TextUnitKt;
 import colorsources.ColorSource;
+import colorsources.DayNightColor;
 import colorvalues.FixedColor;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -34,7 +35,7 @@ public final class TimeRow implements Function3<Object, Object, Object, Object> 
         Intrinsics.checkNotNullParameter(rowScope, "$this$Row");
         // An empty time string is shown as "--:--", so the row never starts with a blank cell.
         String time = row.time.length() == 0 ? "--:--" : row.time;
-        D0.a_2 borderBrush = WidgetSections.doneGradient;
+        DayNightColor borderBrush = WidgetSections.doneGradient;
         WidgetScale widgetScale = state;
         int textDim = widgetScale.fontSize;
         Containers.text(time, null, new LabelStyle(borderBrush, new TextSize(TextUnitKt.getSp(widgetScale.spacing)), new FontWeightValue(500), null, 56), 0, composer, 0, 10);

@@ -1,5 +1,6 @@
 package app.brl.widget;
 
+import actions.Actions;
 import actions.ClickAction;
 import android.content.Context;
 import android.content.Intent;
@@ -72,7 +73,7 @@ public final class TodayLinkContent implements Function2<Object, Object, Object>
                 Composer composer4 = (Composer) composerObj;
                 if ((((Number) changedObj).intValue() & 3) != 2 || !composer4.getSkipping()) {
                     Modifier modifier = Layouts.fillMaxWidth(ModifierCompanion.INSTANCE);
-                    Modifier modifier2 = modifier.then(new ClickAction(z0.h_2.a(new Intent("android.intent.action.VIEW", Uri.parse("lumbre://hoy")).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK))));
+                    Modifier modifier2 = modifier.then(new ClickAction(Actions.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("lumbre://hoy")).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK))));
                     TaskListHolder taskListHolder = (TaskListHolder) this.owner;
                     // Cast from the field named context, which this kind fills with a WidgetScale.
                     WidgetScale widgetScale = (WidgetScale) this.context;

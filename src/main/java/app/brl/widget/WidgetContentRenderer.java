@@ -13,6 +13,7 @@ import modifiers.ModifierCompanion;
 import scopes.ColumnArea;
 import support.Containers;
 import support.Layouts;
+import units.DpSizes;
 
 /**
  * Column body: a signed-out message, an empty-week message, or a row of day groups sized to the
@@ -57,10 +58,10 @@ public final class WidgetContentRenderer implements Function3<Object, Object, Ob
                 // Columns come from width divided by widthDp. The upper bound is raised to 2 when
                 // there are fewer than 2 days, so it never falls below the lower bound 2. For
                 // example, with 1 day both bounds are 2.
-                int k = RangesKt.coerceIn((int) (E.b_2.b(this.$sizeDp) / this.$sizing.widthDp), 2, weekResult.days.size() < 2 ? 2 : weekResult.days.size());
+                int k = RangesKt.coerceIn((int) (DpSizes.width(this.$sizeDp) / this.$sizing.widthDp), 2, weekResult.days.size() < 2 ? 2 : weekResult.days.size());
                 // Rows are (height - 30) / heightDp, at least 1. For example, height 130 and
                 // heightDp 50 give 2.
-                int a2 = (int) ((E.b_2.a(this.$sizeDp) - 30) / this.$sizing.heightDp);
+                int a2 = (int) ((DpSizes.height(this.$sizeDp) - 30) / this.$sizing.heightDp);
                 if (a2 < 1) {
                     a2 = 1;
                 }

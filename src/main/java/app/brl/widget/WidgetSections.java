@@ -1,6 +1,8 @@
 package app.brl.widget;
 
+import actions.Actions;
 import actions.ClickAction;
+import actions.GlanceAction;
 import android.content.Intent;
 import android.net.Uri;
 import androidx.compose.runtime.Composer;
@@ -8,12 +10,18 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.graphics.ColorKt;
+import colorsources.DayNightColor;
+import colorvalues.ColorValue;
 import colorvalues.FixedColor;
+import images.ImageResource;
+import images.Tint;
+import images.TintFilter;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import modifiers.Modifier;
 import modifiers.ModifierCompanion;
+import semantics.Semantics;
 import spacing.Spacers;
 import support.Alignments;
 import support.Containers;
@@ -25,10 +33,10 @@ import support.Layouts;
  */
 public final class WidgetSections {
     public static final WidgetSections INSTANCE = new WidgetSections();
-    public static final D0.a_2 accentGradient;
-    public static final D0.a_2 deadlineGradient;
-    public static final D0.a_2 doneGradient;
-    public static final D0.a_2 dividerColor;
+    public static final DayNightColor accentGradient;
+    public static final DayNightColor deadlineGradient;
+    public static final DayNightColor doneGradient;
+    public static final DayNightColor dividerColor;
     public static final float iconSizeLarge;
     public static final float iconSizeSmall;
     public static final int dividerThickness;
@@ -36,17 +44,17 @@ public final class WidgetSections {
     static {
         long antiqueRuby = ColorKt.Color(4294440691L);
         long deepSea = ColorKt.Color(4279637530L);
-        accentGradient = new D0.a_2(antiqueRuby, deepSea);
+        accentGradient = new DayNightColor(antiqueRuby, deepSea);
         long deadlineVermillion = ColorKt.Color(4279900702L);
         long doneTeal60 = ColorKt.Color(4293717231L);
-        deadlineGradient = new D0.a_2(deadlineVermillion, doneTeal60);
+        deadlineGradient = new DayNightColor(deadlineVermillion, doneTeal60);
         long doneTealDeep = ColorKt.Color(4285229941L);
         long doneTeal = ColorKt.Color(4288322213L);
-        doneGradient = new D0.a_2(doneTealDeep, doneTeal);
-        int borderSubtle = C.a_2.b;
+        doneGradient = new DayNightColor(doneTealDeep, doneTeal);
+        int borderSubtle = ColorValue.stable;
         // Each colour value sits in the upper 32 bits of its long (value << 32), and the low half
         // stays zero.
-        dividerColor = new D0.a_2((long) 855638016 << 32, (long) 872415231 << 32);
+        dividerColor = new DayNightColor((long) 855638016 << 32, (long) 872415231 << 32);
         iconSizeLarge = 28;
         iconSizeSmall = 34;
         dividerThickness = 8;
@@ -84,12 +92,12 @@ public final class WidgetSections {
             // Closes the group opened by startReplaceableGroup(-1727246735). Every start needs a
             // matching endReplaceableGroup, or the groups go out of step.
             composer.endReplaceableGroup();
-            Modifier semantics = F0.c_2.a(background, semanticsBlock);
+            Modifier semantics = Semantics.semantics(background, semanticsBlock);
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
             // An activity started from a widget context has no task of its own, so it needs this
             // flag.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            z0.f_2 launch = z0.h_2.a(intent);
+            GlanceAction launch = Actions.startActivity(intent);
             Modifier clickable = semantics.then(new ClickAction(launch));
             ComposableLambda content = ComposableLambdaKt.composableLambda(composer, 948908594, true, new LabelText(label, scale, 0));
             Containers.box(clickable, Alignments.CENTER, content, composer, 384, 0);
@@ -205,10 +213,10 @@ public final class WidgetSections {
         if ((((composer.changed(theme) ? 4 : 2) | changed) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            w0.a_2 painterResource = new w0.a_2(2131165396);
+            ImageResource painterResource = new ImageResource(2131165396);
             long accent = theme.accent;
             FixedColor tint = new FixedColor(accent);
-            w0.c_2 colorFilter = new w0.c_2(new w0.o_2(tint));
+            TintFilter colorFilter = new TintFilter(new Tint(tint));
             // The glyph is a fixed 14 square, tinted through a colour filter built from
             // theme.accent.
             Containers.image(painterResource, Layouts.size(14), 0, colorFilter, composer, 32816);

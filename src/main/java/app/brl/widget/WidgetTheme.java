@@ -1,6 +1,7 @@
 package app.brl.widget;
 
 import androidx.compose.ui.graphics.ColorKt;
+import colorvalues.ColorValue;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -11,7 +12,7 @@ public final class WidgetTheme {
     public static final long tintDefault;
     public static final long accentDefault;
     public static final long doneDefault;
-    public final C.a_2 tint;
+    public final ColorValue tint;
     public final long accent;
     public final long deadline;
     public final long done;
@@ -23,7 +24,7 @@ public final class WidgetTheme {
         doneDefault = ColorKt.Color(4281377900L);
     }
 
-    public WidgetTheme(C.a_2 tint, long accent, long deadline, long done) {
+    public WidgetTheme(ColorValue tint, long accent, long deadline, long done) {
         this.tint = tint;
         this.accent = accent;
         this.deadline = deadline;
@@ -39,8 +40,9 @@ public final class WidgetTheme {
             return false;
         }
         WidgetTheme other = (WidgetTheme) obj;
-        // tint may be null: Intrinsics.areEqual compares it, and C.a_2.a the three colours.
-        if (!Intrinsics.areEqual(this.tint, other.tint) || !C.a_2.a(this.accent, other.accent) || !C.a_2.a(this.deadline, other.deadline) || !C.a_2.a(this.done, other.done)) {
+        // tint may be null: Intrinsics.areEqual compares it, and ColorValue.equalsPacked the three
+        // colours.
+        if (!Intrinsics.areEqual(this.tint, other.tint) || !ColorValue.equalsPacked(this.accent, other.accent) || !ColorValue.equalsPacked(this.deadline, other.deadline) || !ColorValue.equalsPacked(this.done, other.done)) {
             return false;
         }
         return true;
@@ -48,11 +50,11 @@ public final class WidgetTheme {
 
     @Override
     public final int hashCode() {
-        C.a_2 tint = this.tint;
+        ColorValue tint = this.tint;
         // A null tint hashes to 0. Each later field is added and the sum multiplied by 31, which
         // keeps hashCode consistent with the four fields equals compares.
-        int result = (tint == null ? 0 : Long.hashCode(tint.a_3)) * 31;
-        int ignored = C.a_2.b;
+        int result = (tint == null ? 0 : Long.hashCode(tint.packed)) * 31;
+        int ignored = ColorValue.stable;
         result = (Long.hashCode(this.accent) + result) * 31;
         result = (Long.hashCode(this.deadline) + result) * 31;
         return Long.hashCode(this.done) + result;
@@ -60,7 +62,7 @@ public final class WidgetTheme {
 
     @Override
     public final String toString() {
-        // Colours are formatted with C.a_2.f, and the tint with its own toString.
-        return "LumbreWidgetTheme(tint=" + this.tint + ", accent=" + C.a_2.f(this.accent) + ", deadline=" + C.a_2.f(this.deadline) + ", done=" + C.a_2.f(this.done) + ")";
+        // Colours are formatted with ColorValue.format, and the tint with its own toString.
+        return "LumbreWidgetTheme(tint=" + this.tint + ", accent=" + ColorValue.format(this.accent) + ", deadline=" + ColorValue.format(this.deadline) + ", done=" + ColorValue.format(this.done) + ")";
     }
 }

@@ -1,13 +1,13 @@
-/* Obfuscated name of Glance's ImageProvider for a drawable resource. */
-package w0;
+/* Made-up name of Glance's ImageProvider for a drawable resource. */
+package images;
 
 import androidx.glance.ImageKt;
 import androidx.glance.ImageProvider;
 
-public final class a_2 {
+public final class ImageResource {
     public final ImageProvider real;
 
-    public a_2(int drawable) {
+    public ImageResource(int drawable) {
         this.real = ImageKt.ImageProvider(drawable);
     }
 }

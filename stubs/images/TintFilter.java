@@ -1,12 +1,12 @@
-/* Obfuscated name of Glance's ColorFilter: a tint. */
-package w0;
+/* Made-up name of Glance's ColorFilter: a tint. */
+package images;
 
 import androidx.glance.ColorFilter;
 
-public final class c_2 {
+public final class TintFilter {
     public final ColorFilter real;
 
-    public c_2(o_2 tint) {
+    public TintFilter(Tint tint) {
         this.real = ColorFilter.Companion.tint(tint.tint.provider());
     }
 }

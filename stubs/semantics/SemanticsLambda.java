@@ -1,5 +1,5 @@
 /* Made-up name of a semantics block the fragments remember; kind 1 sets no property. */
-package h4;
+package semantics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
