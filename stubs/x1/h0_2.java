@@ -19,7 +19,6 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 import kotlin.reflect.KProperty;
 
-import l0.j;
 
 public final class h0_2 {
     private h0_2() {}
@@ -32,8 +31,8 @@ public final class h0_2 {
             this.real = real;
         }
 
-        public j a(Context context, d4.c_2 property) {
-            return new j(real.getValue(context, (KProperty<?>) property));
+        public DataStore<Preferences> a(Context context, KProperty<?> property) {
+            return real.getValue(context, property);
         }
     }
 

@@ -1,11 +1,10 @@
 package app.store;
 
-import Y3.k_2;
-import Y3.q_2;
-
 import android.content.Context;
 
+import androidx.datastore.core.DataStore;
 import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 import androidx.datastore.preferences.core.PreferencesKt;
 
 import h4.D_2;
@@ -15,22 +14,22 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import l0.j;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
 
 import x1.h0_2;
 
 public final class PreferenceStore {
-    public static final d4.c_2[] $$delegatedProperties;
-    public final j dataStore$delegate;
+    public static final KProperty[] $$delegatedProperties;
+    public final DataStore<Preferences> dataStore$delegate;
     public final String name;
     public final ThreadLocal threadGuard;
 
     static {
         // Property reference for the dataStore delegate. Index 0 of $$delegatedProperties is what
         // the constructor hands to the delegate.
-        k_2 reflectionFactory = new k_2(PreferenceStore.class, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;");
-        q_2.a.getClass();
-        $$delegatedProperties = new d4.c_2[]{reflectionFactory};
+        PropertyReference1Impl dataStoreProperty = new PropertyReference1Impl(PreferenceStore.class, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0);
+        $$delegatedProperties = new KProperty[]{dataStoreProperty};
     }
 
     public PreferenceStore(Context context, String name) {

@@ -1,6 +1,5 @@
 package app.store;
 
-import Y3.q_2;
 
 import android.content.Context;
 import android.util.Log;
@@ -11,6 +10,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import o0.j;
 import o0.k_2;
 import o0.l_2;
@@ -36,7 +36,7 @@ public final class StoreCallbacks implements Function1<Object, Object> {
             case 0:
                 l0.c_2 exception = (l0.c_2) object;
                 Intrinsics.checkNotNullParameter(exception, "ex");
-                Log.w(q_2.a(PreferenceStore.class).b(), "CorruptionException in " + ((PreferenceStore) this.owner).name + " DataStore running in process " + android.os.Process.myPid(), exception);
+                Log.w(Reflection.getOrCreateKotlinClass(PreferenceStore.class).getSimpleName(), "CorruptionException in " + ((PreferenceStore) this.owner).name + " DataStore running in process " + android.os.Process.myPid(), exception);
                 // The corruption is logged and replaced by a new p0.b_2 built with true, so the
                 // exception is not rethrown.
                 return new p0.b_2(true);
