@@ -6,7 +6,6 @@ package I3;
 
 import kotlin.jvm.functions.Function1;
 
-
 public final class c_2 implements Function1<Object, Object> {
     public final int kind;
     private final Function1 callback;
@@ -18,7 +17,6 @@ public final class c_2 implements Function1<Object, Object> {
 
     @Override
     public Object invoke(Object corruption) {
-        Object replacement = callback.invoke(new l0.c_2((Throwable) corruption));
-        return replacement instanceof p0.b_2 ? ((p0.b_2) replacement).a : replacement;
+        return callback.invoke(new l0.c_2((Throwable) corruption));
     }
 }

@@ -2,6 +2,8 @@ package y3;
 
 import android.content.Context;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 import androidx.datastore.preferences.core.PreferencesKeys;
 
 import app.brl.widget.ContentDescription;
@@ -12,7 +14,7 @@ import app.store.PreferenceStore;
  * ContentDescription's settings mode inside one edit of the store.
  */
 public final class WidgetSettings {
-    public static final p0.e_2 TEXT_KEY = new p0.e_2(PreferencesKeys.stringKey("text"));
+    public static final Preferences.Key<String> TEXT_KEY = PreferencesKeys.stringKey("text");
     public final PreferenceStore store;
 
     public WidgetSettings(Context context) {
@@ -25,12 +27,12 @@ public final class WidgetSettings {
 
     /** Keeps the stored text in step with the text saved: trimmed, and no setting at all when blank. */
     @SuppressWarnings("unchecked")
-    public static void syncText(p0.b_2 preferences, String text) {
+    public static void syncText(MutablePreferences preferences, String text) {
         String trimmed = text.trim();
         if (trimmed.isEmpty()) {
-            preferences.a.remove(TEXT_KEY.a);
+            preferences.remove(TEXT_KEY);
         } else {
-            preferences.e(TEXT_KEY, trimmed);
+            preferences.set(TEXT_KEY, trimmed);
         }
     }
 }

@@ -42,9 +42,9 @@ public final class PreferenceStore {
         this.dataStore$delegate = h0_2.C(name, new I3.c_2(24, new StoreCallbacks(this, 0)), new StoreCallbacks(this, 1), 8).a(context, $$delegatedProperties[0]);
     }
 
-    /** One edit of the store's DataStore: block gets the edit's preferences, as a p0.b_2. */
+    /** One edit of the store's DataStore: block gets the edit's preferences. */
     final Object edit(Function2 block, Continuation continuation) {
-        Function2 transform = (preferences, editContinuation) -> block.invoke(new p0.b_2((MutablePreferences) preferences),
+        Function2 transform = (preferences, editContinuation) -> block.invoke((MutablePreferences) preferences,
                 (Continuation) editContinuation);
         return PreferencesKt.edit(dataStore$delegate, transform, continuation);
     }
@@ -53,7 +53,7 @@ public final class PreferenceStore {
         D_2.t(EmptyCoroutineContext.INSTANCE, new UpdateBlockingCall(this, callback, null));
     }
 
-    public final Object setLong(p0.e_2 key, Long l) {
+    public final Object setLong(Preferences.Key key, Long l) {
         Intrinsics.checkNotNullParameter(key, "key");
         return D_2.t(EmptyCoroutineContext.INSTANCE, new SetLongCall(this, key, l, null));
     }

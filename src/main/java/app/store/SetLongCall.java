@@ -1,5 +1,6 @@
 package app.store;
 
+import androidx.datastore.preferences.core.Preferences;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,11 +14,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SetLongCall extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PreferenceStore this$0;
-    public final p0.e_2 $key;
+    public final Preferences.Key $key;
     public final Long $value;
     public int label;
 
-    public SetLongCall(PreferenceStore store, p0.e_2 key, Long value, Continuation completion) {
+    public SetLongCall(PreferenceStore store, Preferences.Key key, Long value, Continuation completion) {
         super(2, completion);
         this.this$0 = store;
         this.$key = key;

@@ -1,5 +1,7 @@
 package app.store;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -7,15 +9,15 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Coroutine body that writes $value under $key into the p0.b_2 it receives. L$0 carries that value
+ * Coroutine body that writes $value under $key into the preferences it receives. L$0 carries that value
  * from create into invokeSuspend.
  */
 public final class SetLongContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final p0.e_2 $key;
+    public final Preferences.Key $key;
     public final Long $value;
     public Object L$0;
 
-    public SetLongContinuation(p0.e_2 key, Long l, Continuation write) {
+    public SetLongContinuation(Preferences.Key key, Long l, Continuation write) {
         super(2, write);
         this.$key = key;
         this.$value = l;
@@ -23,7 +25,7 @@ public final class SetLongContinuation extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        p0.b_2 prefs = (p0.b_2) obj;
+        MutablePreferences prefs = (MutablePreferences) obj;
         SetLongContinuation continuation = (SetLongContinuation) create(prefs, (Continuation) obj2);
         continuation.invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
@@ -40,8 +42,8 @@ public final class SetLongContinuation extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        p0.b_2 prefs = (p0.b_2) this.L$0;
-        prefs.e(this.$key, this.$value);
+        MutablePreferences prefs = (MutablePreferences) this.L$0;
+        prefs.set(this.$key, this.$value);
         return Unit.INSTANCE;
     }
 }

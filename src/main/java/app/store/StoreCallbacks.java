@@ -6,6 +6,7 @@ import android.util.Log;
 
 import java.util.LinkedHashSet;
 
+import androidx.datastore.preferences.core.PreferencesFactory;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -37,9 +38,9 @@ public final class StoreCallbacks implements Function1<Object, Object> {
                 l0.c_2 exception = (l0.c_2) object;
                 Intrinsics.checkNotNullParameter(exception, "ex");
                 Log.w(Reflection.getOrCreateKotlinClass(PreferenceStore.class).getSimpleName(), "CorruptionException in " + ((PreferenceStore) this.owner).name + " DataStore running in process " + android.os.Process.myPid(), exception);
-                // The corruption is logged and replaced by a new p0.b_2 built with true, so the
+                // The corruption is logged and replaced by empty, frozen preferences, so the
                 // exception is not rethrown.
-                return new p0.b_2(true);
+                return PreferencesFactory.createEmpty();
             case 1:
                 Context it = (Context) object;
                 Intrinsics.checkNotNullParameter(it, "it");

@@ -1,5 +1,6 @@
 package app.store;
 
+import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -8,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Coroutine body that hands the p0.b_2 it receives to the callback. L$0 carries that value from
+ * Coroutine body that hands the preferences it receives to the callback. L$0 carries that value from
  * create into invokeSuspend.
  */
 public final class UpdateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -22,7 +23,7 @@ public final class UpdateContinuation extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        p0.b_2 prefs = (p0.b_2) obj;
+        MutablePreferences prefs = (MutablePreferences) obj;
         UpdateContinuation continuation = (UpdateContinuation) create(prefs, (Continuation) obj2);
         continuation.invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
@@ -39,7 +40,7 @@ public final class UpdateContinuation extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        p0.b_2 prefs = (p0.b_2) this.L$0;
+        MutablePreferences prefs = (MutablePreferences) this.L$0;
         this.$callback.invoke(prefs);
         return Unit.INSTANCE;
     }

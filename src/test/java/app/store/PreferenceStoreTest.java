@@ -39,7 +39,7 @@ public class PreferenceStoreTest {
         // The settings text goes through updateBlocking and ContentDescription's settings mode.
         WidgetSettings settings = new WidgetSettings(context);
         settings.saveText("  hola ");
-        settings.store.setLong(new p0.e_2(PreferencesKeys.longKey("refreshedAt")), 42L);
+        settings.store.setLong(PreferencesKeys.longKey("refreshedAt"), 42L);
         Preferences stored = read(settings.store);
         assertEquals("hola", stored.get(PreferencesKeys.stringKey("text")));
         assertEquals(Long.valueOf(42L), stored.get(PreferencesKeys.longKey("refreshedAt")));

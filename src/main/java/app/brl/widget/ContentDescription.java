@@ -1,5 +1,7 @@
 package app.brl.widget;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -32,12 +34,12 @@ public final class ContentDescription implements Function1<Object, Object> {
                 semantics.values.put(Semantics.CONTENT_DESCRIPTION, list);
                 return Unit.INSTANCE;
             default:
-                p0.b_2 preferences = (p0.b_2) obj;
-                p0.e_2 key = y3.WidgetSettings.TEXT_KEY;
+                MutablePreferences preferences = (MutablePreferences) obj;
+                Preferences.Key key = y3.WidgetSettings.TEXT_KEY;
                 String str = this.text;
                 // The raw value is written under TEXT_KEY before syncText runs, so syncText sees
                 // the new value already in preferences. This branch returns null, not Unit.INSTANCE.
-                preferences.e(key, str);
+                preferences.set(key, str);
                 y3.WidgetSettings.syncText(preferences, str);
                 return null;
         }
