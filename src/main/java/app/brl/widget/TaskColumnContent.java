@@ -48,9 +48,9 @@ public final class TaskColumnContent implements Function3<Object, Object, Object
         WidgetSections widgetSections = WidgetSections.INSTANCE;
         int stable = WidgetSections.dividerThickness;
         int gapFlags = stable << 3 | 6;
-        widgetSections.spacer(4, (Composer) composer, gapFlags, 0);
-        widgetSections.divider((Composer) composer, stable);
-        widgetSections.spacer(4, (Composer) composer, gapFlags, 0);
+        widgetSections.spacer(4, composer, gapFlags, 0);
+        widgetSections.divider(composer, stable);
+        widgetSections.spacer(4, composer, gapFlags, 0);
         if (((List) this.group.tasks).isEmpty()) {
             composer.startReplaceableGroup(2081135954);
             TextSize textUnit = new TextSize(TextUnitKt.getSp(this.dimens.fontSize));
@@ -67,8 +67,8 @@ public final class TaskColumnContent implements Function3<Object, Object, Object
                 Parameters actionParameters = Helpers.actionParametersOf(Arrays.copyOf(parameters, 2));
                 ClickAction action = new ClickAction(new RunCallback(actionParameters));
                 int stable2 = WidgetSections.dividerThickness;
-                widgetSections.taskRow(task, this.colors, this.dimens, true, 2, action, 0.0f, (Composer) composer, stable2 << 21 | 0x6c00, 64);
-                widgetSections.spacer(0, (Composer) composer, stable2 << 3, 1);
+                widgetSections.taskRow(task, this.colors, this.dimens, true, 2, action, 0.0f, composer, stable2 << 21 | 0x6c00, 64);
+                widgetSections.spacer(0, composer, stable2 << 3, 1);
             }
             composer.endReplaceableGroup();
         }

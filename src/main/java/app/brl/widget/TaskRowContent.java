@@ -55,79 +55,76 @@ public final class TaskRowContent implements Function3<Object, Object, Object, O
                 RowArea rowScope = (RowArea) scopeObj;
                 Composer composer = (Composer) composerObj;
                 ((Number) changedObj).intValue();
-                String str = ((DaySummary) this.data).date;
+                String dateText = ((DaySummary) this.data).date;
                 Object parsed;
                 try {
-                    parsed = new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(str);
-                } catch (Throwable th) {
-                    parsed = ResultKt.createFailure(th);
+                    parsed = new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(dateText);
+                } catch (Throwable parseError) {
+                    parsed = ResultKt.createFailure(parseError);
                 }
                 Date date = (Date) (parsed instanceof Result.Failure ? null : parsed);
-                String strProcess = str;
+                String dayLabel = dateText;
                 if (date != null) {
                     // today gets no label, tomorrow and later days get a name
-                    Calendar instance = Calendar.getInstance();
-                    instance.set(Calendar.HOUR_OF_DAY, 0);
-                    instance.set(Calendar.MINUTE, 0);
-                    instance.set(Calendar.SECOND, 0);
-                    instance.set(Calendar.MILLISECOND, 0);
-                    Calendar instance2 = Calendar.getInstance();
-                    instance2.setTime(date);
-                    instance2.set(Calendar.HOUR_OF_DAY, 0);
-                    instance2.set(Calendar.MINUTE, 0);
-                    instance2.set(Calendar.SECOND, 0);
-                    instance2.set(Calendar.MILLISECOND, 0);
-                    int iRound = (int) Math.round((instance2.getTimeInMillis() - instance.getTimeInMillis()) / 8.64E7d);
-                    if (iRound == 0) {
-                        strProcess = "";
-                    } else if (iRound != 1) {
-                        String strFormat = new SimpleDateFormat("EEEE", Locale.getDefault()).format(date);
-                        if (strFormat.length() != 0) {
-                            String strSubstring = strFormat.substring(0, 1);
-                            String upperCase = strSubstring.toUpperCase(Locale.ROOT);
-                            String strSubstring2 = strFormat.substring(1);
-                            strProcess = upperCase.concat(strSubstring2);
+                    Calendar today = Calendar.getInstance();
+                    today.set(Calendar.HOUR_OF_DAY, 0);
+                    today.set(Calendar.MINUTE, 0);
+                    today.set(Calendar.SECOND, 0);
+                    today.set(Calendar.MILLISECOND, 0);
+                    Calendar day = Calendar.getInstance();
+                    day.setTime(date);
+                    day.set(Calendar.HOUR_OF_DAY, 0);
+                    day.set(Calendar.MINUTE, 0);
+                    day.set(Calendar.SECOND, 0);
+                    day.set(Calendar.MILLISECOND, 0);
+                    int dayOffset = (int) Math.round((day.getTimeInMillis() - today.getTimeInMillis()) / 8.64E7d);
+                    if (dayOffset == 0) {
+                        dayLabel = "";
+                    } else if (dayOffset != 1) {
+                        String weekday = new SimpleDateFormat("EEEE", Locale.getDefault()).format(date);
+                        if (weekday.length() != 0) {
+                            String firstLetter = weekday.substring(0, 1);
+                            String upperCase = firstLetter.toUpperCase(Locale.ROOT);
+                            String restOfName = weekday.substring(1);
+                            dayLabel = upperCase.concat(restOfName);
                         } else {
-                            strProcess = strFormat;
+                            dayLabel = weekday;
                         }
                     } else {
-                        strProcess = "Ma\u00f1ana";
+                        dayLabel = "Ma\u00f1ana";
                     }
                 }
-                long jSp2 = TextUnitKt.getSp(this.dimens.fontSize);
-                TextSize textUnit = new TextSize(jSp2);
+                TextSize textSize = new TextSize(TextUnitKt.getSp(this.dimens.fontSize));
                 FontWeightValue fontWeight = new FontWeightValue(500);
-                Containers.text(strProcess, null, new LabelStyle(WidgetSections.deadlineGradient, textUnit, fontWeight, null, 120), 1, composer, 3072, 2);
+                Containers.text(dayLabel, null, new LabelStyle(WidgetSections.deadlineGradient, textSize, fontWeight, null, 120), 1, composer, 3072, 2);
                 Spacers.spacer(rowScope.weight(), composer, 0);
                 composer.startReplaceableGroup(-589792231);
                 if (this.showLabel) {
-                    long jSp3 = TextUnitKt.getSp(this.dimens.spacing);
-                    TextSize textUnit2 = new TextSize(jSp3);
-                    Containers.text("", null, new LabelStyle(WidgetSections.doneGradient, textUnit2, null, null, 124), 0, composer, 6, 10);
+                    TextSize detailSize = new TextSize(TextUnitKt.getSp(this.dimens.spacing));
+                    Containers.text("", null, new LabelStyle(WidgetSections.doneGradient, detailSize, null, null, 124), 0, composer, 6, 10);
                     Spacers.spacer(Layouts.width(3), composer, 0);
                 }
                 composer.endReplaceableGroup();
-                String strValueOf = String.valueOf(this.position);
+                String countText = String.valueOf(this.position);
                 long accent = this.colors.accent;
-                long jSp4 = TextUnitKt.getSp(this.dimens.fontSize);
-                TextSize textUnit3 = new TextSize(jSp4);
+                TextSize countSize = new TextSize(TextUnitKt.getSp(this.dimens.fontSize));
                 FontWeightValue fontWeight2 = new FontWeightValue(500);
-                Containers.text(strValueOf, null, new LabelStyle(new FixedColor(accent), textUnit3, fontWeight2, null, 120), 0, composer, 0, 10);
+                Containers.text(countText, null, new LabelStyle(new FixedColor(accent), countSize, fontWeight2, null, 120), 0, composer, 0, 10);
                 return Unit.INSTANCE;
             default:
                 RowArea rowScope2 = (RowArea) scopeObj;
                 Composer composer2 = (Composer) composerObj;
                 ((Number) changedObj).intValue();
-                WidgetSections widgetSections3 = WidgetSections.INSTANCE;
+                WidgetSections sections = WidgetSections.INSTANCE;
                 Task task = (Task) this.data;
-                boolean z = task.done;
-                widgetSections3.statusIcon(z, this.colors, this.dimens, (Composer) composer2, 0);
+                boolean done = task.done;
+                sections.statusIcon(done, this.colors, this.dimens, composer2, 0);
                 Spacers.spacer(Layouts.width(6), composer2, 0);
-                String str3 = task.content;
+                String content = task.content;
                 // drop @mention and #tag words from the title
                 ArrayList kept = new ArrayList<>();
                 nextWord:
-                for (Object word : Strings.split(str3, new char[]{})) {
+                for (Object word : Strings.split(content, new char[]{})) {
                     String token = (String) word;
                     if (token.length() > 0) {
                         if (token.length() >= 2 && (token.charAt(0) == '@' || token.charAt(0) == '#')) {
@@ -148,51 +145,51 @@ public final class TaskRowContent implements Function3<Object, Object, Object, O
                         kept.add(word);
                     }
                 }
-                String strJoinToString = Strings.trim(CollectionsKt.joinToString(kept, " ", "", "", -1, "...", null)).toString();
-                if (strJoinToString.length() == 0) {
-                    strJoinToString = Strings.trim(str3).toString();
+                String joined = Strings.trim(CollectionsKt.joinToString(kept, " ", "", "", -1, "...", null)).toString();
+                if (joined.length() == 0) {
+                    joined = Strings.trim(content).toString();
                 }
-                String strTrim = Strings.trim(strJoinToString).toString();
+                String title = Strings.trim(joined).toString();
                 // a title that is a single link is shortened
-                String label = strTrim;
-                if (strTrim.length() != 0 && !Strings.contains(strTrim, ' ')) {
+                String label = title;
+                if (title.length() != 0 && !Strings.contains(title, ' ')) {
                     String address;
-                    if (Strings.startsWith(strTrim, "https://")) {
-                        address = strTrim.substring(8);
-                    } else if (Strings.startsWith(strTrim, "http://")) {
-                        address = strTrim.substring(7);
-                    } else if (!Strings.startsWith(strTrim, "")) {
+                    if (Strings.startsWith(title, "https://")) {
+                        address = title.substring(8);
+                    } else if (Strings.startsWith(title, "http://")) {
+                        address = title.substring(7);
+                    } else if (!Strings.startsWith(title, "")) {
                         address = null;
                     } else {
-                        address = strTrim;
+                        address = title;
                     }
                     if (address != null) {
-                        List listSplit = Strings.split(Strings.substringAfter(address, ""), new char[]{});
-                        String str4 = (String) (listSplit.isEmpty() ? null : listSplit.get(0));
-                        if (str4 == null) {
-                            str4 = "";
+                        List parts = Strings.split(Strings.substringAfter(address, ""), new char[]{});
+                        String host = (String) (parts.isEmpty() ? null : parts.get(0));
+                        if (host == null) {
+                            host = "";
                         }
-                        if (Strings.contains(str4, '.')) {
-                            label = str4;
+                        if (Strings.contains(host, '.')) {
+                            label = host;
                             // the parts after the first one
-                            int dropCount = listSplit.size() - 1;
+                            int dropCount = parts.size() - 1;
                             Iterable rest;
                             if (dropCount <= 0) {
                                 rest = CollectionsKt.emptyList();
                             } else if (dropCount == 1) {
-                                if (listSplit.isEmpty()) {
+                                if (parts.isEmpty()) {
                                     throw new NoSuchElementException("List is empty.");
                                 }
-                                rest = CollectionsKt.listOf(listSplit.get(CollectionsKt.getLastIndex(listSplit)));
+                                rest = CollectionsKt.listOf(parts.get(CollectionsKt.getLastIndex(parts)));
                             } else {
                                 ArrayList copy = new ArrayList<>(dropCount);
-                                if (listSplit instanceof RandomAccess) {
-                                    int size = listSplit.size();
+                                if (parts instanceof RandomAccess) {
+                                    int size = parts.size();
                                     for (int i2 = 1; i2 < size; i2++) {
-                                        copy.add(listSplit.get(i2));
+                                        copy.add(parts.get(i2));
                                     }
                                 } else {
-                                    Iterator iterator = listSplit.listIterator(1);
+                                    Iterator iterator = parts.listIterator(1);
                                     while (iterator.hasNext()) {
                                         copy.add(iterator.next());
                                     }
@@ -206,43 +203,43 @@ public final class TaskRowContent implements Function3<Object, Object, Object, O
                                     break;
                                 }
                             }
-                            String strSubstringBefore;
-                            if (segment != null && (strSubstringBefore = Strings.substringBefore(Strings.substringBefore(segment, '?'), '#')).length() != 0) {
-                                StringBuilder sb = new StringBuilder().append(str4).append("");
+                            String path;
+                            if (segment != null && (path = Strings.substringBefore(Strings.substringBefore(segment, '?'), '#')).length() != 0) {
+                                StringBuilder sb = new StringBuilder().append(host).append("");
                                 // percent-decode the segment; on any failure the raw text is kept
                                 Object decoded;
                                 try {
                                     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                                     int i2 = 0;
-                                    while (i2 < strSubstringBefore.length()) {
-                                        char cCharAt = strSubstringBefore.charAt(i2);
-                                        if (cCharAt == '%' && i2 + 2 < strSubstringBefore.length()) {
-                                            String strSubstring3 = strSubstringBefore.substring(i2 + 1, i2 + 3);
-                                            Integer numValueOf = null;
+                                    while (i2 < path.length()) {
+                                        char c = path.charAt(i2);
+                                        if (c == '%' && i2 + 2 < path.length()) {
+                                            String hexDigits = path.substring(i2 + 1, i2 + 3);
+                                            Integer byteValue = null;
                                             boolean allHex = true;
-                                            for (int i3 = 0; i3 < strSubstring3.length(); i3++) {
-                                                char cCharAt2 = strSubstring3.charAt(i3);
-                                                if (!Character.isDigit(cCharAt2) && !Strings.contains("abcdefABCDEF", cCharAt2)) {
+                                            for (int i3 = 0; i3 < hexDigits.length(); i3++) {
+                                                char hexChar = hexDigits.charAt(i3);
+                                                if (!Character.isDigit(hexChar) && !Strings.contains("abcdefABCDEF", hexChar)) {
                                                     allHex = false;
                                                     break;
                                                 }
                                             }
                                             if (allHex) {
                                                 CharsKt.checkRadix(16);
-                                                int length = strSubstring3.length();
+                                                int length = hexDigits.length();
                                                 if (length != 0) {
                                                     // base-16 parse with sign and overflow checks
-                                                    char cCharAt3 = strSubstring3.charAt(0);
+                                                    char firstChar = hexDigits.charAt(0);
                                                     int limit = -2147483647;
                                                     int start = 0;
                                                     boolean negative = false;
                                                     boolean parsable = true;
-                                                    if (cCharAt3 < '0') {
+                                                    if (firstChar < '0') {
                                                         if (length == 1) {
                                                             parsable = false;
-                                                        } else if (cCharAt3 == '+') {
+                                                        } else if (firstChar == '+') {
                                                             start = 1;
-                                                        } else if (cCharAt3 == '-') {
+                                                        } else if (firstChar == '-') {
                                                             limit = Integer.MIN_VALUE;
                                                             start = 1;
                                                             negative = true;
@@ -256,10 +253,10 @@ public final class TaskRowContent implements Function3<Object, Object, Object, O
                                                         int pos = start;
                                                         while (true) {
                                                             if (pos >= length) {
-                                                                numValueOf = negative ? result : -result;
+                                                                byteValue = negative ? result : -result;
                                                                 break;
                                                             }
-                                                            int digit = Character.digit((int) strSubstring3.charAt(pos), 16);
+                                                            int digit = Character.digit((int) hexDigits.charAt(pos), 16);
                                                             if (digit < 0) {
                                                                 break;
                                                             }
@@ -282,46 +279,44 @@ public final class TaskRowContent implements Function3<Object, Object, Object, O
                                                     }
                                                 }
                                             }
-                                            if (numValueOf != null) {
-                                                byteArrayOutputStream.write(numValueOf.intValue());
+                                            if (byteValue != null) {
+                                                byteArrayOutputStream.write(byteValue.intValue());
                                                 i2 += 3;
                                                 continue;
                                             }
                                         }
-                                        byte[] bytes = String.valueOf(cCharAt).getBytes(Charsets.UTF_8);
+                                        byte[] bytes = String.valueOf(c).getBytes(Charsets.UTF_8);
                                         byteArrayOutputStream.write(bytes);
                                         i2++;
                                     }
                                     byte[] byteArray = byteArrayOutputStream.toByteArray();
                                     decoded = new String(byteArray, Charsets.UTF_8);
-                                } catch (Throwable th2) {
-                                    decoded = ResultKt.createFailure(th2);
+                                } catch (Throwable decodeError) {
+                                    decoded = ResultKt.createFailure(decodeError);
                                 }
-                                label = sb.append((String) (decoded instanceof Result.Failure ? strSubstringBefore : decoded)).toString();
+                                label = sb.append((String) (decoded instanceof Result.Failure ? path : decoded)).toString();
                             }
                         }
                     }
                 }
-                ColorSource colorSource = z ? WidgetSections.doneGradient : WidgetSections.deadlineGradient;
+                ColorSource colorSource = done ? WidgetSections.doneGradient : WidgetSections.deadlineGradient;
                 int fontSize = this.dimens.fontSize;
                 int spacing = this.dimens.spacing;
-                long jSp5 = TextUnitKt.getSp(fontSize);
-                TextSize textUnit4 = new TextSize(jSp5);
-                FontStyleValue fontStyle = new FontStyleValue(z ? 2 : 0);
-                Containers.text(label, null, new LabelStyle(colorSource, textUnit4, null, fontStyle, 92), this.position, composer2, 0, 2);
+                TextSize titleSize = new TextSize(TextUnitKt.getSp(fontSize));
+                FontStyleValue fontStyle = new FontStyleValue(done ? 2 : 0);
+                Containers.text(label, null, new LabelStyle(colorSource, titleSize, null, fontStyle, 92), this.position, composer2, 0, 2);
                 Spacers.spacer(rowScope2.weight(), composer2, 0);
                 if (task.rolledOver) {
                     composer2.startReplaceableGroup(1824524233);
                     FixedColor color = new FixedColor(this.colors.deadline);
-                    long jSp6 = TextUnitKt.getSp(spacing);
-                    TextSize textUnit5 = new TextSize(jSp6);
-                    Containers.text("ayer", null, new LabelStyle(color, textUnit5, null, null, 124), 0, composer2, 6, 10);
+                    TextSize lateSize = new TextSize(TextUnitKt.getSp(spacing));
+                    Containers.text("ayer", null, new LabelStyle(color, lateSize, null, null, 124), 0, composer2, 6, 10);
                     composer2.endReplaceableGroup();
                 } else if (this.showLabel && task.time != null) {
                     composer2.startReplaceableGroup(1824531782);
-                    String str5 = task.time;
-                    TextSize textUnit6 = new TextSize(TextUnitKt.getSp(spacing));
-                    Containers.text(str5, null, new LabelStyle(WidgetSections.doneGradient, textUnit6, null, null, 124), 0, composer2, 0, 10);
+                    String time = task.time;
+                    TextSize timeSize = new TextSize(TextUnitKt.getSp(spacing));
+                    Containers.text(time, null, new LabelStyle(WidgetSections.doneGradient, timeSize, null, null, 124), 0, composer2, 0, 10);
                     composer2.endReplaceableGroup();
                 } else {
                     composer2.startReplaceableGroup(726069395);
