@@ -30,7 +30,7 @@ public final class RowItemsRenderer implements Function3<Object, Object, Object,
         Intrinsics.checkNotNullParameter(this_Row, "$this$Row");
         WeekResult weekResult = (WeekResult) this.state$delegate;
         int index = 0;
-        for (Object obj4 : CollectionsKt.take(weekResult.days, this.$columns)) {
+        for (Object dayObj : CollectionsKt.take(weekResult.days, this.$columns)) {
             int i = index + 1;
             // index starts at 0 and only grows, so this throws only if the count wraps past
             // Integer.MAX_VALUE.
@@ -38,7 +38,7 @@ public final class RowItemsRenderer implements Function3<Object, Object, Object,
                 CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            DaySummary item = (DaySummary) obj4;
+            DaySummary item = (DaySummary) dayObj;
             composer.startReplaceableGroup(2110355653);
             // A 12-unit spacer goes before every item except the first, so n items get n-1 gaps.
             if (index > 0) {

@@ -23,25 +23,24 @@ public final class TaskListItemContent extends Lambda<Object>
     }
 
     @Override
-    public final Object invoke(Object obj, Integer num, Object obj3, Integer num2) {
-        LazyItemArea lazyItemScope = (LazyItemArea) obj;
-        int iIntValue = num.intValue();
-        Composer composer = (Composer) obj3;
-        int iIntValue2 = num2.intValue();
-        int i;
-        if ((iIntValue2 & 6) == 0) {
-            int i2 = iIntValue2 & 8;
-            i = (composer.changed(lazyItemScope) ? 4 : 2) | iIntValue2;
+    public final Object invoke(Object itemScopeObj, Integer indexObj, Object composerObj, Integer changedObj) {
+        LazyItemArea lazyItemScope = (LazyItemArea) itemScopeObj;
+        int index = indexObj.intValue();
+        Composer composer = (Composer) composerObj;
+        int changed = changedObj.intValue();
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(lazyItemScope) ? 4 : 2) | changed;
         } else {
-            i = iIntValue2;
+            dirty = changed;
         }
-        if ((iIntValue2 & 48) == 0) {
-            i |= composer.changed(iIntValue) ? 32 : 16;
+        if ((changed & 48) == 0) {
+            dirty |= composer.changed(index) ? 32 : 16;
         }
-        if ((i & 147) == 146 && composer.getSkipping()) {
+        if ((dirty & 147) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Habit habit = (Habit) this.items.get(iIntValue);
+            Habit habit = (Habit) this.items.get(index);
             composer.startReplaceableGroup(-1335350274);
             this.renderer.TaskRow(habit, this.colors, this.dimens, composer, 384);
             composer.endReplaceableGroup();

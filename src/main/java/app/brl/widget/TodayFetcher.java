@@ -25,12 +25,12 @@ public final class TodayFetcher extends SuspendLambda implements Function2<Objec
     public final Context $context;
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((TodayFetcher) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((TodayFetcher) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new TodayFetcher(this.$context, completion);
     }
 
@@ -40,8 +40,8 @@ public final class TodayFetcher extends SuspendLambda implements Function2<Objec
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object $result) {
+        ResultKt.throwOnFailure($result);
         Context context = this.$context;
         Intrinsics.checkNotNullParameter(context, "context");
         String token = WidgetStorage.readToken(context);

@@ -19,18 +19,18 @@ public final class WidgetSuspendLambda extends SuspendLambda
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((WidgetSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((WidgetSuspendLambda) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new WidgetSuspendLambda(this.context, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         return WidgetHelpers.fetchUpcoming(this.context, new Integer(7), false);
     }
 }
