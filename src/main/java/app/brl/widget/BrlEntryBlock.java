@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function2;
  * Draws one entry row through its owner. The last constructor argument is not stored.
  */
 public final class BrlEntryBlock implements Function2<Object, Object, Object> {
-    public final WidgetScale state;
-    public final WidgetTheme modifier;
+    public final WidgetScale scale;
+    public final WidgetTheme theme;
     public final float elevation;
     public final BrlEntry entry;
     public final TodayGlanceWidget owner;
@@ -19,8 +19,8 @@ public final class BrlEntryBlock implements Function2<Object, Object, Object> {
                          WidgetTheme modifier, WidgetScale state, float elevation, int i) {
         this.owner = owner;
         this.entry = entry;
-        this.modifier = modifier;
-        this.state = state;
+        this.theme = modifier;
+        this.scale = state;
         this.elevation = elevation;
     }
 
@@ -30,7 +30,7 @@ public final class BrlEntryBlock implements Function2<Object, Object, Object> {
 
         // Fixed flags, independent of changedObj.
         int changed = RecomposeScopeImplKt.updateChangedFlags(385);
-        owner.ItemRow(entry, modifier, state, elevation, composer, changed);
+        owner.ItemRow(entry, theme, scale, elevation, composer, changed);
 
         return Unit.INSTANCE;
     }

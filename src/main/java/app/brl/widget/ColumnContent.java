@@ -19,10 +19,10 @@ import textstyles.LabelStyle;
 import units.TextSize;
 
 public final class ColumnContent implements Function3<Object, Object, Object, Object> {
-    public final WidgetTheme model;
+    public final WidgetTheme theme;
 
     public ColumnContent(WidgetTheme model) {
-        this.model = model;
+        this.theme = model;
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class ColumnContent implements Function3<Object, Object, Object, Ob
         Modifier iconSized = Layouts.size(sizeDp);
         // The 22 passed to g is exactly half of the 44 size, applied over the accent-colored
         // background.
-        iconSized = Layouts.cornerRadius(Layouts.background(iconSized, new FixedColor(model.accent)), 22);
+        iconSized = Layouts.cornerRadius(Layouts.background(iconSized, new FixedColor(theme.accent)), 22);
         ComposableLambda micBlock = MicBlockHolder.MIC_BLOCK;
         Containers.box(iconSized, Alignments.CENTER, micBlock, composer, 384, 0);
         Spacers.spacer(Layouts.height(ModifierCompanion.INSTANCE, 8), composer, 0);

@@ -18,7 +18,7 @@ import units.TextSize;
  * widgetVariant argument is not stored.
  */
 public final class HabitRowContent implements Function3<Object, Object, Object, Object> {
-    public final WidgetScale rowState;
+    public final WidgetScale scale;
     public final String title;
     public final Habit habit;
     public final ColorSource titleStyle;
@@ -34,7 +34,7 @@ public final class HabitRowContent implements Function3<Object, Object, Object, 
             ColorSource detailStyle,
             boolean compact) {
         this.titleStyle = titleStyle;
-        this.rowState = rowState;
+        this.scale = rowState;
         this.title = title;
         this.habit = habit;
         this.detailStyle = detailStyle;
@@ -52,7 +52,7 @@ public final class HabitRowContent implements Function3<Object, Object, Object, 
                 title, null,
                 new LabelStyle(
                         titleStyle,
-                        new TextSize(TextUnitKt.getSp(rowState.fontSize)),
+                        new TextSize(TextUnitKt.getSp(scale.fontSize)),
                         null, null, 124),
                 1, composer, 3072, 2);
         Spacers.spacer(rowScope.weight(), composer, 0);
@@ -121,7 +121,7 @@ public final class HabitRowContent implements Function3<Object, Object, Object, 
                 text, null,
                 new LabelStyle(
                         detailStyle,
-                        new TextSize(TextUnitKt.getSp(rowState.spacing)),
+                        new TextSize(TextUnitKt.getSp(scale.spacing)),
                         new FontWeightValue(compact ? 500 : 400),
                         null, 120),
                 1, composer, 3072, 2);

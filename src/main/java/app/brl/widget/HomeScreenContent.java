@@ -18,16 +18,16 @@ public final class HomeScreenContent implements Function2<Object, Object, Object
     public final int slot;
     public final Context context;
     public final TodayGlanceWidget repository;
-    public final WidgetTheme model;
-    public final WidgetScale state;
+    public final WidgetTheme theme;
+    public final WidgetScale scale;
     public final DayResult callbacks;
 
     public HomeScreenContent(Context context, TodayGlanceWidget todayGlanceWidget, WidgetTheme widgetTheme, WidgetScale widgetScale, DayResult widgetCallbacks, int slot) {
         this.slot = slot;
         this.context = context;
         this.repository = todayGlanceWidget;
-        this.model = widgetTheme;
-        this.state = widgetScale;
+        this.theme = widgetTheme;
+        this.scale = widgetScale;
         this.callbacks = widgetCallbacks;
     }
 
@@ -40,15 +40,15 @@ public final class HomeScreenContent implements Function2<Object, Object, Object
                     // Only slot 0 adds the context-derived modifier from Layouts.contextPadding. The
                     // outer slot uses the plain modifier from Layouts.fillMaxSize.
                     Modifier modifier = Layouts.fillMaxSize(ModifierCompanion.INSTANCE).then(Layouts.contextPadding(this.context));
-                    WidgetScale widgetScale = this.state;
+                    WidgetScale widgetScale = this.scale;
                     DayResult dayResult = this.callbacks;
-                    WidgetTheme widgetTheme = this.model;
+                    WidgetTheme widgetTheme = this.theme;
                     TodayGlanceWidget todayGlanceWidget = this.repository;
                     Containers.column(modifier, 0, 0, ComposableLambdaKt.composableLambda(composer, -1356388936, true, new ContentLambda(dayResult, widgetTheme, widgetScale, todayGlanceWidget, 0)), composer, 3072, 6);
-                    WidgetScale widgetScale2 = this.state;
+                    WidgetScale widgetScale2 = this.scale;
                     // Placeholder is called after the main box, so it is emitted second. Moving it
                     // above changes the order of the two children.
-                    todayGlanceWidget.EmptyContent(this.context, this.model, widgetScale2, composer, 384);
+                    todayGlanceWidget.EmptyContent(this.context, this.theme, widgetScale2, composer, 384);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -60,8 +60,8 @@ public final class HomeScreenContent implements Function2<Object, Object, Object
                     DayResult dayResult2 = this.callbacks;
                     Context context = this.context;
                     TodayGlanceWidget todayGlanceWidget2 = this.repository;
-                    WidgetTheme widgetTheme2 = this.model;
-                    WidgetScale widgetScale3 = this.state;
+                    WidgetTheme widgetTheme2 = this.theme;
+                    WidgetScale widgetScale3 = this.scale;
                     // Nests a fresh instance with slot 0, so the main content is always drawn
                     // inside the Containers.box container.
                     Containers.box(modifier2, null, ComposableLambdaKt.composableLambda(composer2, -1226099090, true, new HomeScreenContent(context, todayGlanceWidget2, widgetTheme2, widgetScale3, dayResult2, 0)), composer2, 384, 2);

@@ -19,12 +19,12 @@ import support.Layouts;
 public final class IconBadge implements Function2<Object, Object, Object> {
     public final int kind;
     public final Object owner;
-    public final WidgetTheme model;
+    public final WidgetTheme theme;
 
     public IconBadge(TodayWidgetVariant owner, WidgetTheme model) {
         this.kind = 0;
         this.owner = owner;
-        this.model = model;
+        this.theme = model;
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class IconBadge implements Function2<Object, Object, Object> {
             case 0:
                 Composer composer = (Composer) composerObj;
                 if ((((Number) changedObj).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    ((TodayWidgetVariant) this.owner).VariantZeroContent(this.model, composer, 0);
+                    ((TodayWidgetVariant) this.owner).VariantZeroContent(this.theme, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -43,7 +43,7 @@ public final class IconBadge implements Function2<Object, Object, Object> {
             default:
                 Composer composer2 = (Composer) composerObj;
                 if ((((Number) changedObj).intValue() & 3) != 2 || !composer2.getSkipping()) {
-                    ColorValue iconColor = this.model.tint;
+                    ColorValue iconColor = this.theme.tint;
                     FixedColor span;
                     // A null tint means no background layer is drawn at all, and only the
                     // padded content remains.
@@ -77,7 +77,7 @@ public final class IconBadge implements Function2<Object, Object, Object> {
 
     public IconBadge(WidgetTheme model, ComposableLambda owner) {
         this.kind = 1;
-        this.model = model;
+        this.theme = model;
         this.owner = owner;
     }
 }

@@ -10,16 +10,15 @@ import spacing.Spacers;
 import support.Layouts;
 
 /**
- * Two quick-add buttons stacked in a column. The field named navigator holds the scale, and the
- * field named state holds the theme.
+ * Two quick-add buttons stacked in a column.
  */
 public final class QuickAddColumn implements Function3<Object, Object, Object, Object> {
-    public final WidgetScale navigator;
-    public final WidgetTheme state;
+    public final WidgetScale scale;
+    public final WidgetTheme theme;
 
     public QuickAddColumn(WidgetTheme widgetTheme, WidgetScale widgetScale) {
-        this.state = widgetTheme;
-        this.navigator = widgetScale;
+        this.theme = widgetTheme;
+        this.scale = widgetScale;
     }
 
     @Override
@@ -33,14 +32,14 @@ public final class QuickAddColumn implements Function3<Object, Object, Object, O
         widgetSections.openLinkButton(
                 "=", "Anotar un pensamiento",
                 "lumbre://quick-add/thought",
-                state, navigator, composer, 438);
+                theme, scale, composer, 438);
 
         Spacers.spacer(Layouts.height(ModifierCompanion.INSTANCE, 6), composer, 0);
 
         widgetSections.openLinkButton(
                 "-", "Anotar una nota",
                 "lumbre://quick-add/note",
-                state, navigator, composer, 438);
+                theme, scale, composer, 438);
 
         return Unit.INSTANCE;
     }

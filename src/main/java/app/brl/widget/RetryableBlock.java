@@ -8,11 +8,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Dispatches to one content method by kind. The field named context holds the theme, and owner
- * holds the Context or the Habit.
+ * Dispatches to one content method by kind. owner holds the Context or the Habit.
  */
 public final class RetryableBlock implements Function2<Object, Object, Object> {
-    public final WidgetTheme context;
+    public final WidgetTheme theme;
     public final GlanceAppWidget state;
     public final Object payload;
     public final Object owner;
@@ -27,7 +26,7 @@ public final class RetryableBlock implements Function2<Object, Object, Object> {
         this.state = state;
         this.owner = context;
         this.payload = payload;
-        this.context = theme;
+        this.theme = theme;
     }
 
     /**
@@ -38,7 +37,7 @@ public final class RetryableBlock implements Function2<Object, Object, Object> {
         this.kind = kind;
         this.state = state;
         this.owner = owner;
-        this.context = theme;
+        this.theme = theme;
         this.payload = scale;
     }
 
@@ -53,14 +52,14 @@ public final class RetryableBlock implements Function2<Object, Object, Object> {
                 ((TodayGlanceWidget) state).TodayGlanceContent(
                         (Context) owner,
                         (DayResult) payload,
-                        context, composer, changed);
+                        theme, composer, changed);
                 break;
             }
             case 1: {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(385);
                 ((TodayGlanceWidget) state).EmptyContent(
                         (Context) owner,
-                        context,
+                        theme,
                         (WidgetScale) payload,
                         composer, changed);
                 break;
@@ -70,7 +69,7 @@ public final class RetryableBlock implements Function2<Object, Object, Object> {
                 ((TodayWidgetVariant) state).TodayLinkContent(
                         (Context) owner,
                         (ListState) payload,
-                        context, composer, changed);
+                        theme, composer, changed);
                 break;
             }
             case 3: {
@@ -78,7 +77,7 @@ public final class RetryableBlock implements Function2<Object, Object, Object> {
                 ((BrlWidget) state).Content(
                         (Context) owner,
                         (TaskListHolder) payload,
-                        context, composer, changed);
+                        theme, composer, changed);
                 break;
             }
             // Any kind outside 0 to 3 lands here, so owner must be a Habit and state must be a
@@ -87,7 +86,7 @@ public final class RetryableBlock implements Function2<Object, Object, Object> {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(385);
                 ((TodayWidgetVariant) state).TaskRow(
                         (Habit) owner,
-                        context,
+                        theme,
                         (WidgetScale) payload,
                         composer, changed);
             }

@@ -18,8 +18,8 @@ public final class RowItemsRenderer implements Function3<Object, Object, Object,
     public final TaskListHolder state$delegate;
     public final int $columns;
     public final BrlWidget $sizing;
-    public final WidgetTheme $style;
-    public final WidgetScale $colors;
+    public final WidgetTheme $theme;
+    public final WidgetScale $scale;
     public final int $rowMinCells;
 
     @Override
@@ -47,8 +47,8 @@ public final class RowItemsRenderer implements Function3<Object, Object, Object,
             composer.endReplaceableGroup();
             Modifier modifier = this_Row.weight();
             BrlWidget brlWidget = this.$sizing;
-            WidgetTheme widgetTheme = this.$style;
-            WidgetScale widgetScale = this.$colors;
+            WidgetTheme widgetTheme = this.$theme;
+            WidgetScale widgetScale = this.$scale;
             // Only the first item shows as stale, and only when the whole week result is stale.
             brlWidget.renderHabitGroup(item, widgetTheme, widgetScale, this.$rowMinCells, weekResult.stale && index == 0, modifier, composer, 8);
             index = i;
@@ -60,8 +60,8 @@ public final class RowItemsRenderer implements Function3<Object, Object, Object,
         this.state$delegate = taskListHolder;
         this.$columns = columns;
         this.$sizing = brlWidget;
-        this.$style = widgetTheme;
-        this.$colors = widgetScale;
+        this.$theme = widgetTheme;
+        this.$scale = widgetScale;
         this.$rowMinCells = rowMinCells;
     }
 }

@@ -18,12 +18,12 @@ import units.TextSize;
 
 public final class TimeRow implements Function3<Object, Object, Object, Object> {
     public final BrlEntry row;
-    public final WidgetScale state;
+    public final WidgetScale scale;
     public final WidgetTheme palette;
 
     public TimeRow(BrlEntry row, WidgetScale state, WidgetTheme palette) {
         this.row = row;
-        this.state = state;
+        this.scale = state;
         this.palette = palette;
     }
 
@@ -36,7 +36,7 @@ public final class TimeRow implements Function3<Object, Object, Object, Object> 
         // An empty time string is shown as "--:--", so the row never starts with a blank cell.
         String time = row.time.length() == 0 ? "--:--" : row.time;
         DayNightColor borderBrush = WidgetSections.doneGradient;
-        WidgetScale widgetScale = state;
+        WidgetScale widgetScale = scale;
         int textDim = widgetScale.fontSize;
         Containers.text(time, null, new LabelStyle(borderBrush, new TextSize(TextUnitKt.getSp(widgetScale.spacing)), new FontWeightValue(500), null, 56), 0, composer, 0, 10);
         float spacerDp = 6;

@@ -22,7 +22,7 @@ import support.Layouts;
 public final class TodayLinkContent implements Function2<Object, Object, Object> {
     public final int kind;
     public final Object owner;
-    public final WidgetTheme model;
+    public final WidgetTheme theme;
     public final Object context;
     public final Object target;
 
@@ -33,7 +33,7 @@ public final class TodayLinkContent implements Function2<Object, Object, Object>
     public TodayLinkContent(TodayWidgetVariant todayWidgetVariant, TaskListHolder taskListHolder, WidgetScale widgetScale, WidgetTheme widgetTheme) {
         this.kind = 3;
         this.owner = taskListHolder;
-        this.model = widgetTheme;
+        this.theme = widgetTheme;
         this.context = widgetScale;
         this.target = todayWidgetVariant;
     }
@@ -46,7 +46,7 @@ public final class TodayLinkContent implements Function2<Object, Object, Object>
             case 0:
                 Composer composer = (Composer) composerObj;
                 if ((((Number) changedObj).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    ((TodayGlanceWidget) this.owner).TodayGlanceContent((Context) this.context, (DayResult) this.target, this.model, composer, 0);
+                    ((TodayGlanceWidget) this.owner).TodayGlanceContent((Context) this.context, (DayResult) this.target, this.theme, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -54,7 +54,7 @@ public final class TodayLinkContent implements Function2<Object, Object, Object>
             case 1:
                 Composer composer2 = (Composer) composerObj;
                 if ((((Number) changedObj).intValue() & 3) != 2 || !composer2.getSkipping()) {
-                    ((TodayWidgetVariant) this.owner).TodayLinkContent((Context) this.context, (ListState) this.target, this.model, composer2, 0);
+                    ((TodayWidgetVariant) this.owner).TodayLinkContent((Context) this.context, (ListState) this.target, this.theme, composer2, 0);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -62,7 +62,7 @@ public final class TodayLinkContent implements Function2<Object, Object, Object>
             case 2:
                 Composer composer3 = (Composer) composerObj;
                 if ((((Number) changedObj).intValue() & 3) != 2 || !composer3.getSkipping()) {
-                    ((BrlWidget) this.owner).Content((Context) this.context, (TaskListHolder) this.target, this.model, composer3, 0);
+                    ((BrlWidget) this.owner).Content((Context) this.context, (TaskListHolder) this.target, this.theme, composer3, 0);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -78,7 +78,7 @@ public final class TodayLinkContent implements Function2<Object, Object, Object>
                     // Cast from the field named context, which this kind fills with a WidgetScale.
                     WidgetScale widgetScale = (WidgetScale) this.context;
                     TodayWidgetVariant todayWidgetVariant = (TodayWidgetVariant) this.target;
-                    WidgetTheme widgetTheme = this.model;
+                    WidgetTheme widgetTheme = this.theme;
                     Containers.column(modifier2, 0, 0, ComposableLambdaKt.composableLambda(composer4, -1519885557, true, new ContentLambda(taskListHolder, widgetTheme, widgetScale, todayWidgetVariant, 1)), composer4, 3072, 6);
                 } else {
                     composer4.skipToGroupEnd();
@@ -96,6 +96,6 @@ public final class TodayLinkContent implements Function2<Object, Object, Object>
         this.owner = widget;
         this.context = context;
         this.target = target;
-        this.model = widgetTheme;
+        this.theme = widgetTheme;
     }
 }

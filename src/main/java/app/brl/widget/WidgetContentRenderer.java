@@ -21,8 +21,8 @@ import units.DpSizes;
  */
 public final class WidgetContentRenderer implements Function3<Object, Object, Object, Object> {
     public final TaskListHolder $state;
-    public final WidgetTheme $style;
-    public final WidgetScale $colors;
+    public final WidgetTheme $theme;
+    public final WidgetScale $scale;
     public final long $sizeDp;
     public final BrlWidget $sizing;
 
@@ -37,8 +37,8 @@ public final class WidgetContentRenderer implements Function3<Object, Object, Ob
             composer.startReplaceableGroup(58720925);
             WidgetSections widgetSections = WidgetSections.INSTANCE;
             int i = WidgetSections.dividerThickness;
-            widgetSections.sectionHeader("A continuación", null, false, this.$style, this.$colors, composer, i << 15 | 438);
-            widgetSections.caption("Inicia sesión en Lumbre para activar este widget.", this.$colors, composer, (i << 6) | 6);
+            widgetSections.sectionHeader("A continuación", null, false, this.$theme, this.$scale, composer, i << 15 | 438);
+            widgetSections.caption("Inicia sesión en Lumbre para activar este widget.", this.$scale, composer, (i << 6) | 6);
             composer.endReplaceableGroup();
         } else if (taskListHolder instanceof WeekResult) {
             composer.startReplaceableGroup(59269098);
@@ -50,8 +50,8 @@ public final class WidgetContentRenderer implements Function3<Object, Object, Ob
                 int i2 = WidgetSections.dividerThickness;
                 // The empty-week header carries the stale flag, unlike the signed-out header,
                 // which always passes false.
-                widgetSections2.sectionHeader("A continuación", null, stale, this.$style, this.$colors, composer, i2 << 15 | 54);
-                widgetSections2.caption("Sin datos todavía. Abre Lumbre una vez con conexión.", this.$colors, composer, (i2 << 6) | 6);
+                widgetSections2.sectionHeader("A continuación", null, stale, this.$theme, this.$scale, composer, i2 << 15 | 54);
+                widgetSections2.caption("Sin datos todavía. Abre Lumbre una vez con conexión.", this.$scale, composer, (i2 << 6) | 6);
                 composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(59788317);
@@ -65,7 +65,7 @@ public final class WidgetContentRenderer implements Function3<Object, Object, Ob
                 if (a2 < 1) {
                     a2 = 1;
                 }
-                Containers.container(Layouts.fillMaxWidth(ModifierCompanion.INSTANCE).then(new HeightModifier(Dimension.FILL)), 0, ComposableLambdaKt.composableLambda(composer, -922071469, true, new RowItemsRenderer(this.$state, k, this.$sizing, this.$style, this.$colors, a2)), composer, 3072, 6);
+                Containers.container(Layouts.fillMaxWidth(ModifierCompanion.INSTANCE).then(new HeightModifier(Dimension.FILL)), 0, ComposableLambdaKt.composableLambda(composer, -922071469, true, new RowItemsRenderer(this.$state, k, this.$sizing, this.$theme, this.$scale, a2)), composer, 3072, 6);
                 composer.endReplaceableGroup();
             }
             // Every group started on a path is ended on it. This closes the WeekResult group after
@@ -82,8 +82,8 @@ public final class WidgetContentRenderer implements Function3<Object, Object, Ob
 
     public WidgetContentRenderer(TaskListHolder taskListHolder, WidgetTheme widgetTheme, WidgetScale widgetScale, long sizeDp, BrlWidget brlWidget) {
         this.$state = taskListHolder;
-        this.$style = widgetTheme;
-        this.$colors = widgetScale;
+        this.$theme = widgetTheme;
+        this.$scale = widgetScale;
         this.$sizeDp = sizeDp;
         this.$sizing = brlWidget;
     }

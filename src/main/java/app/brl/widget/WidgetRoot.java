@@ -15,8 +15,8 @@ import support.Layouts;
 public final class WidgetRoot implements Function2<Object, Object, Object> {
     public final Context $context;
     public final TaskListHolder $state;
-    public final WidgetTheme $style;
-    public final WidgetScale $colors;
+    public final WidgetTheme $theme;
+    public final WidgetScale $scale;
     public final long $sizeDp;
     public final BrlWidget $sizing;
 
@@ -28,7 +28,7 @@ public final class WidgetRoot implements Function2<Object, Object, Object> {
         if ((((Number) changedObj).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Containers.column(Layouts.fillMaxWidth(ModifierCompanion.INSTANCE).then(Layouts.contextPadding(this.$context)), 0, 0, ComposableLambdaKt.composableLambda(composer, -672872036, true, new WidgetContentRenderer(this.$state, this.$style, this.$colors, this.$sizeDp, this.$sizing)), composer, 3072, 6);
+            Containers.column(Layouts.fillMaxWidth(ModifierCompanion.INSTANCE).then(Layouts.contextPadding(this.$context)), 0, 0, ComposableLambdaKt.composableLambda(composer, -672872036, true, new WidgetContentRenderer(this.$state, this.$theme, this.$scale, this.$sizeDp, this.$sizing)), composer, 3072, 6);
         }
         return Unit.INSTANCE;
     }
@@ -36,8 +36,8 @@ public final class WidgetRoot implements Function2<Object, Object, Object> {
     public WidgetRoot(Context context, TaskListHolder taskListHolder, WidgetTheme widgetTheme, WidgetScale widgetScale, long sizeDp, BrlWidget brlWidget) {
         this.$context = context;
         this.$state = taskListHolder;
-        this.$style = widgetTheme;
-        this.$colors = widgetScale;
+        this.$theme = widgetTheme;
+        this.$scale = widgetScale;
         this.$sizeDp = sizeDp;
         this.$sizing = brlWidget;
     }
