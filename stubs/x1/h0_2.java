@@ -19,7 +19,6 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 import kotlin.reflect.KProperty;
 
-
 public final class h0_2 {
     private h0_2() {}
 

@@ -1,21 +1,21 @@
 package app.store;
 
-
 import android.content.Context;
 import android.util.Log;
 
+import androidx.datastore.preferences.core.PreferencesFactory;
+
 import java.util.LinkedHashSet;
 
-import androidx.datastore.preferences.core.PreferencesFactory;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+
 import o0.j;
 import o0.k_2;
 import o0.l_2;
-
 
 /**
  * One callback type whose behaviour is chosen by mode: 0 handles a corrupted store, 1 builds the
